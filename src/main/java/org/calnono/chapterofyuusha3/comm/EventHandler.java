@@ -30,6 +30,7 @@ import org.calnono.chapterofyuusha3.api.IEnchantment;
 import org.calnono.chapterofyuusha3.comm.compat.curios.item.CuriosItemManager;
 import org.calnono.chapterofyuusha3.comm.compat.ironsspellbooks.item.SpellBow;
 import org.calnono.chapterofyuusha3.comm.enchantment.ModEnchantments;
+import org.calnono.chapterofyuusha3.config.ConfigManager;
 import org.calnono.chapterofyuusha3.config.ironsspellbooks.MobEffectsConfig;
 
 @Mod.EventBusSubscriber(modid = ChapterOfYuusha3Core.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -57,6 +58,14 @@ public class EventHandler {
     public static void onPlayerLoggedOutEvent(PlayerEvent.PlayerLoggedOutEvent event) {
         if (event.getEntity().m_9236_().m_5776_()) return;
         CuriosItemManager.clearEntityCache(event.getEntity());
+    }
+
+    /**
+     * Sends the synced part of the server config to the player who just joined.
+     */
+    @SubscribeEvent
+    public static void onPlayerLoggedInEvent(PlayerEvent.PlayerLoggedInEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player) ConfigManager.syncConfig(player);
     }
 
     @SubscribeEvent

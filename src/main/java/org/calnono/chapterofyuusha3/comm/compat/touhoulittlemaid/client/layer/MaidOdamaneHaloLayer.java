@@ -1,0 +1,19 @@
+package org.calnono.chapterofyuusha3.comm.compat.touhoulittlemaid.client.layer;
+
+import com.github.tartaricacid.touhoulittlemaid.client.model.BedrockModel;
+import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
+
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * 女仆 Odamane 光环渲染层
+ */
+@OnlyIn(Dist.CLIENT)
+public class MaidOdamaneHaloLayer extends RenderLayer<EntityMaid, BedrockModel<EntityMaid>> {
+    public MaidOdamaneHaloLayer(RenderLayerParent<EntityMaid, BedrockModel<EntityMaid>> renderer) {
+        super(renderer);
+    }
+}

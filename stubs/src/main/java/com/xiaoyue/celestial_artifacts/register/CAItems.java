@@ -1,0 +1,8 @@
+/** Stand-in for Celestial Artifacts' CAItems (not served by any registry): the Celestial Artifacts items this mod reads. */
+package com.xiaoyue.celestial_artifacts.register;
+
+import com.xiaoyue.celestial_artifacts.content.curios.charm.SacrificialObject;
+
+public class CAItems {
+    public static final SacrificialObject SACRIFICIAL_OBJECT = new SacrificialObject();
+}

@@ -1,0 +1,10 @@
+/** Stand-in for Minecraft's IntegratedServer (not served by any registry): the server of a local (singleplayer) world. */
+package net.minecraft.client.server;
+
+import java.nio.file.Path;
+
+import net.minecraft.server.MinecraftServer;
+
+public class IntegratedServer extends MinecraftServer {
+    public IntegratedServer(Path worldRoot) { super(worldRoot); }
+}

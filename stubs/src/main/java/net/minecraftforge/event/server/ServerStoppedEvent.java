@@ -1,0 +1,8 @@
+/** Stand-in for Forge's ServerStoppedEvent (not served by any registry). */
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerStoppedEvent extends ServerLifecycleEvent {
+    public ServerStoppedEvent(MinecraftServer server) { super(server); }
+}

@@ -1,0 +1,11 @@
+/** Stand-in for Jade's IWailaClientRegistration (not served by any registry): registers tooltip components per entity/block class. */
+package snownee.jade.api;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.Block;
+
+public interface IWailaClientRegistration {
+    void registerEntityComponent(IEntityComponentProvider provider, Class<? extends Entity> entityClass);
+
+    void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
+}

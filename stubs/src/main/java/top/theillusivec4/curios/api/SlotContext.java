@@ -1,0 +1,7 @@
+/** Stand-in for Curios' SlotContext (not served by any registry): the record of one curio slot of an entity. */
+package top.theillusivec4.curios.api;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public record SlotContext(String identifier, LivingEntity entity, int index, boolean cosmetic, boolean visible) {
+}
