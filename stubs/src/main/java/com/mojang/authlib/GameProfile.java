@@ -1,27 +1,27 @@
-/** Stand-in for Mojang authlib's GameProfile (not served by Maven Central): a player's id and name. */
+/** Stand-in for Mojang authlib's GameProfile (not served by Maven Central). */
 package com.mojang.authlib;
 
 import java.util.UUID;
 
 public class GameProfile {
-    private final UUID id;
-    private final String name;
+	private final UUID id;
+	private final String name;
 
-    public GameProfile(UUID id, String name) {
-        this.id = id;
-        this.name = name;
-    }
+	public GameProfile(UUID id, String name) {
+		this.id = id;
+		this.name = name;
+	}
 
-    public UUID getId() { return id; }
+	public UUID getId() { return id; }
 
-    public String getName() { return name; }
+	public String getName() { return name; }
 
-    @Override
-    public boolean equals(Object o) { return o instanceof GameProfile p && java.util.Objects.equals(id, p.id) && java.util.Objects.equals(name, p.name); }
+	@Override
+	public boolean equals(Object o) { return o instanceof GameProfile p && java.util.Objects.equals(id, p.id) && java.util.Objects.equals(name, p.name); }
 
-    @Override
-    public int hashCode() { return java.util.Objects.hash(id, name); }
+	@Override
+	public int hashCode() { return java.util.Objects.hash(id, name); }
 
-    @Override
-    public String toString() { return "GameProfile{id=" + id + ", name=" + name + "}"; }
+	@Override
+	public String toString() { return "GameProfile{id=" + id + ", name=" + name + "}"; }
 }

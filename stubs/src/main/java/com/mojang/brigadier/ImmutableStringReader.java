@@ -1,8 +1,8 @@
-/** Stand-in for Brigadier's ImmutableStringReader (not served by any registry): read-only view of a command reader. */
+/** Stand-in for Brigadier's ImmutableStringReader. */
 package com.mojang.brigadier;
 
 public interface ImmutableStringReader {
-    String getString();
+	String getString();
 
-    int getCursor();
+	int getCursor();
 }

@@ -1,14 +1,14 @@
-/** Stand-in for Brigadier's LiteralMessage (not served by any registry): a Message holding a plain string. */
+/** Stand-in for Brigadier's LiteralMessage. */
 package com.mojang.brigadier;
 
 public class LiteralMessage implements Message {
-    private final String string;
+	private final String string;
 
-    public LiteralMessage(String string) { this.string = string; }
+	public LiteralMessage(String string) { this.string = string; }
 
-    @Override
-    public String getString() { return string; }
+	@Override
+	public String getString() { return string; }
 
-    @Override
-    public String toString() { return string; }
+	@Override
+	public String toString() { return string; }
 }

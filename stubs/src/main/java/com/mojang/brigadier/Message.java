@@ -1,6 +1,6 @@
-/** Stand-in for Brigadier's Message (not served by any registry): text shown for a command result or error. */
+/** Stand-in for Brigadier's Message. */
 package com.mojang.brigadier;
 
 public interface Message {
-    String getString();
+	String getString();
 }

@@ -1,84 +1,84 @@
-/** Stand-in for Brigadier's StringReader (not served by any registry): cursor over a command line. */
+/** Stand-in for Brigadier's StringReader. */
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringReader implements ImmutableStringReader {
-    private final String string;
-    private int cursor;
+	private final String string;
+	private int cursor;
 
-    public StringReader(String string) { this.string = string; }
+	public StringReader(String string) { this.string = string; }
 
-    public StringReader(StringReader other) { this.string = other.string; this.cursor = other.cursor; }
+	public StringReader(StringReader other) { this.string = other.string; this.cursor = other.cursor; }
 
-    @Override
-    public String getString() { return string; }
+	@Override
+	public String getString() { return string; }
 
-    @Override
-    public int getCursor() { return cursor; }
+	@Override
+	public int getCursor() { return cursor; }
 
-    public void setCursor(int cursor) { this.cursor = cursor; }
+	public void setCursor(int cursor) { this.cursor = cursor; }
 
-    public int getTotalLength() { return string.length(); }
+	public int getTotalLength() { return string.length(); }
 
-    public String getRemaining() { return string.substring(cursor); }
+	public String getRemaining() { return string.substring(cursor); }
 
-    public boolean canRead(int length) { return cursor + length <= string.length(); }
+	public boolean canRead(int length) { return cursor + length <= string.length(); }
 
-    public boolean canRead() { return canRead(1); }
+	public boolean canRead() { return canRead(1); }
 
-    public char peek() { return string.charAt(cursor); }
+	public char peek() { return string.charAt(cursor); }
 
-    public char peek(int offset) { return string.charAt(cursor + offset); }
+	public char peek(int offset) { return string.charAt(cursor + offset); }
 
-    public char read() { return string.charAt(cursor++); }
+	public char read() { return string.charAt(cursor++); }
 
-    public void skip() { cursor++; }
+	public void skip() { cursor++; }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
-    }
+	public void skipWhitespace() {
+		while (canRead() && Character.isWhitespace(peek())) skip();
+	}
 
-    public static boolean isAllowedInUnquotedString(char c) {
-        return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
-                || c == '_' || c == '-' || c == '.' || c == '+';
-    }
+	public static boolean isAllowedInUnquotedString(char c) {
+		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
+				|| c == '_' || c == '-' || c == '.' || c == '+';
+	}
 
-    public String readUnquotedString() {
-        int start = cursor;
-        while (canRead() && isAllowedInUnquotedString(peek())) skip();
-        return string.substring(start, cursor);
-    }
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && isAllowedInUnquotedString(peek())) skip();
+		return string.substring(start, cursor);
+	}
 
-    public String readQuotedString() throws CommandSyntaxException {
-        if (!canRead()) return "";
-        char quote = peek();
-        if (quote != '"' && quote != '\'') throw CommandSyntaxException.EXPECTED_QUOTE.createWithContext(this);
-        skip();
-        StringBuilder out = new StringBuilder();
-        boolean escaped = false;
-        while (canRead()) {
-            char c = read();
-            if (escaped) {
-                if (c != quote && c != '\\') {
-                    setCursor(cursor - 1);
-                    throw CommandSyntaxException.INVALID_ESCAPE.createWithContext(this, String.valueOf(c));
-                }
-                out.append(c);
-                escaped = false;
-            } else if (c == '\\') {
-                escaped = true;
-            } else if (c == quote) {
-                return out.toString();
-            } else {
-                out.append(c);
-            }
-        }
-        throw CommandSyntaxException.UNCLOSED_QUOTE.createWithContext(this);
-    }
+	public String readQuotedString() throws CommandSyntaxException {
+		if (!canRead()) return "";
+		char quote = peek();
+		if (quote != '"' && quote != '\'') throw CommandSyntaxException.EXPECTED_QUOTE.createWithContext(this);
+		skip();
+		StringBuilder out = new StringBuilder();
+		boolean escaped = false;
+		while (canRead()) {
+			char c = read();
+			if (escaped) {
+				if (c != quote && c != '\\') {
+					setCursor(cursor - 1);
+					throw CommandSyntaxException.INVALID_ESCAPE.createWithContext(this, String.valueOf(c));
+				}
+				out.append(c);
+				escaped = false;
+			} else if (c == '\\') {
+				escaped = true;
+			} else if (c == quote) {
+				return out.toString();
+			} else {
+				out.append(c);
+			}
+		}
+		throw CommandSyntaxException.UNCLOSED_QUOTE.createWithContext(this);
+	}
 
-    public String readString() throws CommandSyntaxException {
-        if (canRead() && (peek() == '"' || peek() == '\'')) return readQuotedString();
-        return readUnquotedString();
-    }
+	public String readString() throws CommandSyntaxException {
+		if (canRead() && (peek() == '"' || peek() == '\'')) return readQuotedString();
+		return readUnquotedString();
+	}
 }

@@ -1,6 +1,6 @@
-/** Stand-in for Minecraft's Options (not served by any registry): the client settings the mod reads. */
+/** Stand-in for Minecraft's Options. */
 package net.minecraft.client;
 
 public class Options {
-    public boolean f_92125_; // advancedItemTooltips (F3+H)
+	public boolean f_92125_; // advancedItemTooltips (F3+H)
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's CommandBuildContext (not served by any registry): registry access handed to argument types; the stand-in arguments read ForgeRegistries, so it carries nothing. */
+/** Stand-in for Minecraft's CommandBuildContext. */
 package net.minecraft.commands;
 
 public interface CommandBuildContext {

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's Registry (not served by any registry): only the type, used to key registries. */
+/** Stand-in for Minecraft's Registry. */
 package net.minecraft.core;
 
 public interface Registry<T> {

@@ -1,19 +1,18 @@
-/** Stand-in for Minecraft's StringTag (not served by any registry): one string in NBT. */
+/** Stand-in for Minecraft's StringTag. */
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public class StringTag implements Tag {
-    private final String value;
-    private StringTag(String value) { this.value = value; }
-    /** valueOf */
-    public static StringTag m_129297_(String value) { return new StringTag(value); }
-    @Override public byte m_7060_() { return 8; }
-    @Override public Tag m_6426_() { return this; }
-    @Override public String m_7916_() { return value; }
-    @Override public void m_6434_(DataOutput out) throws IOException { out.writeUTF(value); }
-    @Override public boolean equals(Object o) { return o instanceof StringTag t && t.value.equals(value); }
-    @Override public int hashCode() { return value.hashCode(); }
-    @Override public String toString() { return '"' + value.replace("\"", "\\\"") + '"'; }
+	private final String value;
+	private StringTag(String value) { this.value = value; }
+	/** valueOf */
+	public static StringTag m_129297_(String value) { return new StringTag(value); }
+	@Override public byte m_7060_() { return 8; }
+	@Override public Tag m_6426_() { return this; }
+	@Override public String m_7916_() { return value; }
+	@Override public void m_6434_(DataOutput out) throws IOException { out.writeUTF(value); }
+	@Override public boolean equals(Object o) { return o instanceof StringTag t && t.value.equals(value); }
+	@Override public int hashCode() { return value.hashCode(); }
+	@Override public String toString() { return '"' + value.replace("\"", "\\\"") + '"'; }
 }

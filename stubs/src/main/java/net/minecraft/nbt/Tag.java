@@ -1,16 +1,15 @@
-/** Stand-in for Minecraft's NBT Tag (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's NBT Tag. */
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public interface Tag {
-    /** write payload */
-    void m_6434_(DataOutput out) throws IOException;
-    /** getId */
-    byte m_7060_();
-    /** copy */
-    Tag m_6426_();
-    /** getAsString */
-    default String m_7916_() { return toString(); }
+	/** write payload */
+	void m_6434_(DataOutput out) throws IOException;
+	/** getId */
+	byte m_7060_();
+	/** copy */
+	Tag m_6426_();
+	/** getAsString */
+	default String m_7916_() { return toString(); }
 }

@@ -1,21 +1,21 @@
-/** Stand-in for Minecraft's RandomSource (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's RandomSource. */
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource m_216327_() {
-        Random random = new Random();
-        return new RandomSource() {
-            @Override
-            public float m_188501_() { return random.nextFloat(); }
+	static RandomSource m_216327_() {
+		Random random = new Random();
+		return new RandomSource() {
+			@Override
+			public float m_188501_() { return random.nextFloat(); }
 
-            @Override
-            public int m_188503_(int bound) { return random.nextInt(bound); }
-        };
-    }
+			@Override
+			public int m_188503_(int bound) { return random.nextInt(bound); }
+		};
+	}
 
-    float m_188501_();
+	float m_188501_();
 
-    int m_188503_(int bound);
+	int m_188503_(int bound);
 }

@@ -1,15 +1,15 @@
-/** Stand-in for Minecraft's Container (not served by any registry): indexed item storage. */
+/** Stand-in for Minecraft's Container. */
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    /** getContainerSize */
-    int m_6643_();
-    /** getItem */
-    ItemStack m_8020_(int slot);
-    /** setItem */
-    void m_6836_(int slot, ItemStack stack);
-    /** setChanged */
-    default void m_6596_() {}
+	/** getContainerSize */
+	int m_6643_();
+	/** getItem */
+	ItemStack m_8020_(int slot);
+	/** setItem */
+	void m_6836_(int slot, ItemStack stack);
+	/** setChanged */
+	default void m_6596_() {}
 }

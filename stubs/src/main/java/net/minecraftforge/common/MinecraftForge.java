@@ -1,9 +1,8 @@
-/** Stand-in for Forge's MinecraftForge (not served by any registry): the game-wide event bus. */
+/** Stand-in for Forge's MinecraftForge. */
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.api.BusBuilder;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

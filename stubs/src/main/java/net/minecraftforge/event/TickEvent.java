@@ -1,60 +1,59 @@
-/** Stand-in for Forge's TickEvent (not served by any registry): the per-tick events with their phase. */
+/** Stand-in for Forge's TickEvent. */
 package net.minecraftforge.event;
 
 import java.util.function.BooleanSupplier;
-
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-    public enum Type { LEVEL, PLAYER, CLIENT, SERVER }
+	public enum Type { LEVEL, PLAYER, CLIENT, SERVER }
 
-    public enum Phase { START, END }
+	public enum Phase { START, END }
 
-    public final Type type;
-    public final Phase phase;
+	public final Type type;
+	public final Phase phase;
 
-    public TickEvent(Type type, Phase phase) {
-        this.type = type;
-        this.phase = phase;
-    }
+	public TickEvent(Type type, Phase phase) {
+		this.type = type;
+		this.phase = phase;
+	}
 
-    public static class ServerTickEvent extends TickEvent {
-        private final BooleanSupplier haveTime;
-        private final MinecraftServer server;
+	public static class ServerTickEvent extends TickEvent {
+		private final BooleanSupplier haveTime;
+		private final MinecraftServer server;
 
-        public ServerTickEvent(Phase phase, BooleanSupplier haveTime, MinecraftServer server) {
-            super(Type.SERVER, phase);
-            this.haveTime = haveTime;
-            this.server = server;
-        }
+		public ServerTickEvent(Phase phase, BooleanSupplier haveTime, MinecraftServer server) {
+			super(Type.SERVER, phase);
+			this.haveTime = haveTime;
+			this.server = server;
+		}
 
-        public boolean haveTime() { return haveTime.getAsBoolean(); }
+		public boolean haveTime() { return haveTime.getAsBoolean(); }
 
-        public MinecraftServer getServer() { return server; }
-    }
+		public MinecraftServer getServer() { return server; }
+	}
 
-    public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent(Phase phase) { super(Type.CLIENT, phase); }
-    }
+	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) { super(Type.CLIENT, phase); }
+	}
 
-    public static class PlayerTickEvent extends TickEvent {
-        public final Player player;
+	public static class PlayerTickEvent extends TickEvent {
+		public final Player player;
 
-        public PlayerTickEvent(Phase phase, Player player) {
-            super(Type.PLAYER, phase);
-            this.player = player;
-        }
-    }
+		public PlayerTickEvent(Phase phase, Player player) {
+			super(Type.PLAYER, phase);
+			this.player = player;
+		}
+	}
 
-    public static class LevelTickEvent extends TickEvent {
-        public final Level level;
+	public static class LevelTickEvent extends TickEvent {
+		public final Level level;
 
-        public LevelTickEvent(Phase phase, Level level) {
-            super(Type.LEVEL, phase);
-            this.level = level;
-        }
-    }
+		public LevelTickEvent(Phase phase, Level level) {
+			super(Type.LEVEL, phase);
+			this.level = level;
+		}
+	}
 }

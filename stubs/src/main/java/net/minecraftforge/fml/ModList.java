@@ -1,30 +1,28 @@
-/** Stand-in for FML's ModList (not served by any registry): the loaded mods and their annotation scan data, set by the host. */
+/** Stand-in for FML's ModList. */
 package net.minecraftforge.fml;
 
-import java.util.List;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class ModList {
-    private static volatile ModList instance;
-    private final Set<String> modIds;
-    private final List<ModFileScanData> scanData;
+	private static volatile ModList instance;
+	private final Set<String> modIds;
+	private final List<ModFileScanData> scanData;
 
-    private ModList(Set<String> modIds, List<ModFileScanData> scanData) {
-        this.modIds = Set.copyOf(modIds);
-        this.scanData = List.copyOf(scanData);
-    }
+	private ModList(Set<String> modIds, List<ModFileScanData> scanData) {
+		this.modIds = Set.copyOf(modIds);
+		this.scanData = List.copyOf(scanData);
+	}
 
-    /** Host: builds the mod list and makes it current. */
-    public static ModList of(Set<String> modIds, List<ModFileScanData> scanData) {
-        instance = new ModList(modIds, scanData);
-        return instance;
-    }
+	/** Host: builds the mod list and makes it current. */
+	public static ModList of(Set<String> modIds, List<ModFileScanData> scanData) {
+		instance = new ModList(modIds, scanData);
+		return instance;
+	}
 
-    public static ModList get() { return instance; }
+	public static ModList get() { return instance; }
 
-    public boolean isLoaded(String modId) { return modIds.contains(modId); }
+	public boolean isLoaded(String modId) { return modIds.contains(modId); }
 
-    public List<ModFileScanData> getAllScanData() { return scanData; }
+	public List<ModFileScanData> getAllScanData() { return scanData; }
 }

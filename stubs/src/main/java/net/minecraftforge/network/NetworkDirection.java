@@ -1,4 +1,4 @@
-/** Stand-in for Forge's NetworkDirection (not served by any registry): which way a play packet travels. */
+/** Stand-in for Forge's NetworkDirection. */
 package net.minecraftforge.network;
 
 public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }

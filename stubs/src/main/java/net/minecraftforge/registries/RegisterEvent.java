@@ -1,31 +1,28 @@
-/** Stand-in for Forge's RegisterEvent (not served by any registry): posted once per registry on a mod bus; listeners put their entries in. */
+/** Stand-in for Forge's RegisterEvent. */
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
-    private final ForgeRegistry<?> registry;
+	private final ForgeRegistry<?> registry;
 
-    public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
+	public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.getRegistryKey(); }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.getRegistryKey(); }
 
-    @SuppressWarnings("unchecked")
-    public <T> IForgeRegistry<T> getForgeRegistry() { return (IForgeRegistry<T>) registry; }
+	@SuppressWarnings("unchecked")
+	public <T> IForgeRegistry<T> getForgeRegistry() { return (IForgeRegistry<T>) registry; }
 
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
-        if (registryKey.m_135782_().equals(registry.getRegistryKey().m_135782_())) ((ForgeRegistry<T>) registry).register(name, valueSupplier.get());
-    }
+	@SuppressWarnings("unchecked")
+	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
+		if (registryKey.m_135782_().equals(registry.getRegistryKey().m_135782_())) ((ForgeRegistry<T>) registry).register(name, valueSupplier.get());
+	}
 
-    /** Host: posts a RegisterEvent for every known registry (including ones created meanwhile) on the bus. */
-    public static void postAll(IEventBus modBus) {
-        for (int i = 0; i < ForgeRegistries.all().size(); i++) modBus.post(new RegisterEvent(ForgeRegistries.all().get(i)));
-    }
+	/** Host: posts a RegisterEvent for every known registry (including ones created meanwhile) on the bus. */
+	public static void postAll(IEventBus modBus) {
+		for (int i = 0; i < ForgeRegistries.all().size(); i++) modBus.post(new RegisterEvent(ForgeRegistries.all().get(i)));
+	}
 }

@@ -1,39 +1,37 @@
-/** Stand-in for Forge's RegistryObject (not served by any registry): a named reference, resolved from its registry once registered. */
+/** Stand-in for Forge's RegistryObject. */
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation name;
-    private final ResourceKey<? extends Registry<?>> registryKey;
-    private T value;
+	private final ResourceLocation name;
+	private final ResourceKey<? extends Registry<?>> registryKey;
+	private T value;
 
-    RegistryObject(ResourceLocation name, ResourceKey<? extends Registry<?>> registryKey) {
-        this.name = name;
-        this.registryKey = registryKey;
-    }
+	RegistryObject(ResourceLocation name, ResourceKey<? extends Registry<?>> registryKey) {
+		this.name = name;
+		this.registryKey = registryKey;
+	}
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private T lookup() {
-        if (value == null) value = (T) ForgeRegistries.get((ResourceKey) registryKey).getValue(name);
-        return value;
-    }
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private T lookup() {
+		if (value == null) value = (T) ForgeRegistries.get((ResourceKey) registryKey).getValue(name);
+		return value;
+	}
 
-    @Override
-    public T get() {
-        T v = lookup();
-        if (v == null) throw new NullPointerException("Registry Object not present: " + name);
-        return v;
-    }
+	@Override
+	public T get() {
+		T v = lookup();
+		if (v == null) throw new NullPointerException("Registry Object not present: " + name);
+		return v;
+	}
 
-    public ResourceLocation getId() { return name; }
+	public ResourceLocation getId() { return name; }
 
-    public boolean isPresent() { return lookup() != null; }
+	public boolean isPresent() { return lookup() != null; }
 
-    @Override
-    public String toString() { return "RegistryObject{" + name + "}"; }
+	@Override
+	public String toString() { return "RegistryObject{" + name + "}"; }
 }

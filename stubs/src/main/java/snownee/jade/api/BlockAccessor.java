@@ -1,8 +1,8 @@
-/** Stand-in for Jade's BlockAccessor (not served by any registry): what the player is looking at, for a block. */
+/** Stand-in for Jade's BlockAccessor. */
 package snownee.jade.api;
 
 import net.minecraft.world.level.block.Block;
 
 public interface BlockAccessor {
-    Block getBlock();
+	Block getBlock();
 }

@@ -1,8 +1,8 @@
-/** Stand-in for Jade's EntityAccessor (not served by any registry): what the player is looking at, for an entity. */
+/** Stand-in for Jade's EntityAccessor. */
 package snownee.jade.api;
 
 import net.minecraft.world.entity.Entity;
 
 public interface EntityAccessor {
-    Entity getEntity();
+	Entity getEntity();
 }

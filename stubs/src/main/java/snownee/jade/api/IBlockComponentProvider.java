@@ -1,8 +1,8 @@
-/** Stand-in for Jade's IBlockComponentProvider (not served by any registry): adds tooltip lines for a looked-at block. */
+/** Stand-in for Jade's IBlockComponentProvider. */
 package snownee.jade.api;
 
 import snownee.jade.api.config.IPluginConfig;
 
 public interface IBlockComponentProvider extends IJadeProvider {
-    void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
+	void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
 }

@@ -1,8 +1,8 @@
-/** Stand-in for Jade's ITooltip (not served by any registry): the tooltip lines being built. */
+/** Stand-in for Jade's ITooltip. */
 package snownee.jade.api;
 
 import net.minecraft.network.chat.Component;
 
 public interface ITooltip {
-    void add(Component component);
+	void add(Component component);
 }

@@ -1,11 +1,11 @@
-/** Stand-in for Jade's IWailaClientRegistration (not served by any registry): registers tooltip components per entity/block class. */
+/** Stand-in for Jade's IWailaClientRegistration. */
 package snownee.jade.api;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Block;
 
 public interface IWailaClientRegistration {
-    void registerEntityComponent(IEntityComponentProvider provider, Class<? extends Entity> entityClass);
+	void registerEntityComponent(IEntityComponentProvider provider, Class<? extends Entity> entityClass);
 
-    void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
+	void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
 }

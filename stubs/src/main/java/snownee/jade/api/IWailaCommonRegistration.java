@@ -1,4 +1,4 @@
-/** Stand-in for Jade's IWailaCommonRegistration (not served by any registry): server-side registration; nothing here registers server data. */
+/** Stand-in for Jade's IWailaCommonRegistration. */
 package snownee.jade.api;
 
 public interface IWailaCommonRegistration {

@@ -1,10 +1,10 @@
-/** Stand-in for Jade's IWailaPlugin (not served by any registry): a plugin's common and client registration hooks. */
+/** Stand-in for Jade's IWailaPlugin. */
 package snownee.jade.api;
 
 public interface IWailaPlugin {
-    default void register(IWailaCommonRegistration registration) {
-    }
+	default void register(IWailaCommonRegistration registration) {
+	}
 
-    default void registerClient(IWailaClientRegistration registration) {
-    }
+	default void registerClient(IWailaClientRegistration registration) {
+	}
 }

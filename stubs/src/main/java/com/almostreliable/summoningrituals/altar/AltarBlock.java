@@ -1,9 +1,9 @@
-/** Stand-in for Summoning Rituals' AltarBlock (not served by any registry): the altar block class. */
+/** Stand-in for Summoning Rituals' AltarBlock. */
 package com.almostreliable.summoningrituals.altar;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class AltarBlock extends Block {
-    public AltarBlock(BlockBehaviour.Properties properties) { super(properties); }
+	public AltarBlock(BlockBehaviour.Properties properties) { super(properties); }
 }

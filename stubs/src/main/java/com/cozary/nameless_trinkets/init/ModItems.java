@@ -1,19 +1,17 @@
-/** Stand-in for Nameless Trinkets' ModItems (not served by any registry): its item register with the magnets this mod reads. */
+/** Stand-in for Nameless Trinkets' ModItems. */
 package com.cozary.nameless_trinkets.init;
 
 import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.*;
 
 public class ModItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "nameless_trinkets");
-    public static final RegistryObject<Item> BROKEN_MAGNET = magnet("broken_magnet");
-    public static final RegistryObject<Item> EXPERIENCE_MAGNET = magnet("experience_magnet");
-    public static final RegistryObject<Item> SUPER_MAGNET = magnet("super_magnet");
-    public static final RegistryObject<Item> WHAT_MAGNET = magnet("what_magnet");
+	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "nameless_trinkets");
+	public static final RegistryObject<Item> BROKEN_MAGNET = magnet("broken_magnet");
+	public static final RegistryObject<Item> EXPERIENCE_MAGNET = magnet("experience_magnet");
+	public static final RegistryObject<Item> SUPER_MAGNET = magnet("super_magnet");
+	public static final RegistryObject<Item> WHAT_MAGNET = magnet("what_magnet");
 
-    private static RegistryObject<Item> magnet(String name) {
-        return ITEMS.register(name, () -> new Item(new Item.Properties().m_41487_(1)));
-    }
+	private static RegistryObject<Item> magnet(String name) {
+		return ITEMS.register(name, () -> new Item(new Item.Properties().m_41487_(1)));
+	}
 }

@@ -1,8 +1,8 @@
-/** Stand-in for Revelation Fix's DamageSourceInterface (not served by any registry): the flag it adds to every DamageSource. */
+/** Stand-in for Revelation Fix's DamageSourceInterface. */
 package com.mega.revelationfix.safe;
 
 public interface DamageSourceInterface {
-    void revelationfix$setBypassAll(boolean bypassAll);
+	void revelationfix$setBypassAll(boolean bypassAll);
 
-    boolean revelationfix$isBypassAll();
+	boolean revelationfix$isBypassAll();
 }

@@ -1,49 +1,47 @@
-/** Stand-in for Brigadier's CommandContext (not served by any registry): source and parsed arguments of a command. */
+/** Stand-in for Brigadier's CommandContext. */
 package com.mojang.brigadier.context;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.tree.CommandNode;
-
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class CommandContext<S> {
-    private final S source;
-    private final String input;
-    private final Map<String, ParsedArgument<S, ?>> arguments;
-    private final Command<S> command;
-    private final CommandNode<S> rootNode;
-    private final List<ParsedCommandNode<S>> nodes;
-    private final StringRange range;
+	private final S source;
+	private final String input;
+	private final Map<String, ParsedArgument<S, ?>> arguments;
+	private final Command<S> command;
+	private final CommandNode<S> rootNode;
+	private final List<ParsedCommandNode<S>> nodes;
+	private final StringRange range;
 
-    public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command,
-                          CommandNode<S> rootNode, List<ParsedCommandNode<S>> nodes, StringRange range) {
-        this.source = source;
-        this.input = input;
-        this.arguments = arguments;
-        this.command = command;
-        this.rootNode = rootNode;
-        this.nodes = nodes;
-        this.range = range;
-    }
+	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command,
+						  CommandNode<S> rootNode, List<ParsedCommandNode<S>> nodes, StringRange range) {
+		this.source = source;
+		this.input = input;
+		this.arguments = arguments;
+		this.command = command;
+		this.rootNode = rootNode;
+		this.nodes = nodes;
+		this.range = range;
+	}
 
-    public S getSource() { return source; }
+	public S getSource() { return source; }
 
-    public String getInput() { return input; }
+	public String getInput() { return input; }
 
-    public Command<S> getCommand() { return command; }
+	public Command<S> getCommand() { return command; }
 
-    public List<ParsedCommandNode<S>> getNodes() { return nodes; }
+	public List<ParsedCommandNode<S>> getNodes() { return nodes; }
 
-    public StringRange getRange() { return range; }
+	public StringRange getRange() { return range; }
 
-    @SuppressWarnings("unchecked")
-    public <V> V getArgument(String name, Class<V> clazz) {
-        ParsedArgument<S, ?> argument = arguments.get(name);
-        if (argument == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        Object result = argument.getResult();
-        if (!clazz.isInstance(result) && !(clazz.isPrimitive() && result != null))
-            throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz);
-        return (V) result;
-    }
+	@SuppressWarnings("unchecked")
+	public <V> V getArgument(String name, Class<V> clazz) {
+		ParsedArgument<S, ?> argument = arguments.get(name);
+		if (argument == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+		Object result = argument.getResult();
+		if (!clazz.isInstance(result) && !(clazz.isPrimitive() && result != null))
+			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz);
+		return (V) result;
+	}
 }

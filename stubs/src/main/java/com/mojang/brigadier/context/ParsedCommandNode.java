@@ -1,15 +1,15 @@
-/** Stand-in for Brigadier's ParsedCommandNode (not served by any registry): a tree node matched over a span. */
+/** Stand-in for Brigadier's ParsedCommandNode. */
 package com.mojang.brigadier.context;
 
 import com.mojang.brigadier.tree.CommandNode;
 
 public class ParsedCommandNode<S> {
-    private final CommandNode<S> node;
-    private final StringRange range;
+	private final CommandNode<S> node;
+	private final StringRange range;
 
-    public ParsedCommandNode(CommandNode<S> node, StringRange range) { this.node = node; this.range = range; }
+	public ParsedCommandNode(CommandNode<S> node, StringRange range) { this.node = node; this.range = range; }
 
-    public CommandNode<S> getNode() { return node; }
+	public CommandNode<S> getNode() { return node; }
 
-    public StringRange getRange() { return range; }
+	public StringRange getRange() { return range; }
 }

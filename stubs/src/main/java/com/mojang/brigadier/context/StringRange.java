@@ -1,27 +1,27 @@
-/** Stand-in for Brigadier's StringRange (not served by any registry): a [start, end) span of the command line. */
+/** Stand-in for Brigadier's StringRange. */
 package com.mojang.brigadier.context;
 
 public class StringRange {
-    private final int start, end;
+	private final int start, end;
 
-    public StringRange(int start, int end) { this.start = start; this.end = end; }
+	public StringRange(int start, int end) { this.start = start; this.end = end; }
 
-    public static StringRange at(int pos) { return new StringRange(pos, pos); }
+	public static StringRange at(int pos) { return new StringRange(pos, pos); }
 
-    public static StringRange between(int start, int end) { return new StringRange(start, end); }
+	public static StringRange between(int start, int end) { return new StringRange(start, end); }
 
-    public int getStart() { return start; }
+	public int getStart() { return start; }
 
-    public int getEnd() { return end; }
+	public int getEnd() { return end; }
 
-    public boolean isEmpty() { return start == end; }
+	public boolean isEmpty() { return start == end; }
 
-    @Override
-    public boolean equals(Object o) { return o instanceof StringRange r && r.start == start && r.end == end; }
+	@Override
+	public boolean equals(Object o) { return o instanceof StringRange r && r.start == start && r.end == end; }
 
-    @Override
-    public int hashCode() { return 31 * start + end; }
+	@Override
+	public int hashCode() { return 31 * start + end; }
 
-    @Override
-    public String toString() { return "[" + start + "," + end + ")"; }
+	@Override
+	public String toString() { return "[" + start + "," + end + ")"; }
 }

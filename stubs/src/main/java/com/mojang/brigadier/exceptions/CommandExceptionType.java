@@ -1,4 +1,4 @@
-/** Stand-in for Brigadier's CommandExceptionType (not served by any registry): marker for a kind of command error. */
+/** Stand-in for Brigadier's CommandExceptionType. */
 package com.mojang.brigadier.exceptions;
 
 public interface CommandExceptionType {

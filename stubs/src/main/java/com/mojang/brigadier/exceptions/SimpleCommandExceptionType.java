@@ -1,20 +1,19 @@
-/** Stand-in for Brigadier's SimpleCommandExceptionType (not served by any registry): an error with a fixed message. */
+/** Stand-in for Brigadier's SimpleCommandExceptionType. */
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.ImmutableStringReader;
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public class SimpleCommandExceptionType implements CommandExceptionType {
-    private final Message message;
+	private final Message message;
 
-    public SimpleCommandExceptionType(Message message) { this.message = message; }
+	public SimpleCommandExceptionType(Message message) { this.message = message; }
 
-    public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
+	public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
 
-    public CommandSyntaxException createWithContext(ImmutableStringReader reader) {
-        return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
-    }
+	public CommandSyntaxException createWithContext(ImmutableStringReader reader) {
+		return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
+	}
 
-    @Override
-    public String toString() { return message.getString(); }
+	@Override
+	public String toString() { return message.getString(); }
 }

@@ -1,47 +1,41 @@
-/** Stand-in for Brigadier's ArgumentCommandNode (not served by any registry): a named, typed argument of a command. */
+/** Stand-in for Brigadier's ArgumentCommandNode. */
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.context.CommandContextBuilder;
-import com.mojang.brigadier.context.ParsedArgument;
+import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.SuggestionProvider;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-
+import com.mojang.brigadier.suggestion.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
-    private final String name;
-    private final ArgumentType<T> type;
-    private final SuggestionProvider<S> customSuggestions;
+	private final String name;
+	private final ArgumentType<T> type;
+	private final SuggestionProvider<S> customSuggestions;
 
-    public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement,
-                               SuggestionProvider<S> customSuggestions) {
-        super(command, requirement);
-        this.name = name;
-        this.type = type;
-        this.customSuggestions = customSuggestions;
-    }
+	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement,
+							   SuggestionProvider<S> customSuggestions) {
+		super(command, requirement);
+		this.name = name;
+		this.type = type;
+		this.customSuggestions = customSuggestions;
+	}
 
-    @Override
-    public String getName() { return name; }
+	@Override
+	public String getName() { return name; }
 
-    @Override
-    public void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        T result = type.parse(reader);
-        ParsedArgument<S, T> parsed = new ParsedArgument<>(start, reader.getCursor(), result);
-        contextBuilder.withArgument(name, parsed);
-        contextBuilder.withNode(this, parsed.getRange());
-    }
+	@Override
+	public void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException {
+		int start = reader.getCursor();
+		T result = type.parse(reader);
+		ParsedArgument<S, T> parsed = new ParsedArgument<>(start, reader.getCursor(), result);
+		contextBuilder.withArgument(name, parsed);
+		contextBuilder.withNode(this, parsed.getRange());
+	}
 
-    @Override
-    public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException {
-        return customSuggestions != null ? customSuggestions.getSuggestions(context, builder) : type.listSuggestions(context, builder);
-    }
+	@Override
+	public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException {
+		return customSuggestions != null ? customSuggestions.getSuggestions(context, builder) : type.listSuggestions(context, builder);
+	}
 }

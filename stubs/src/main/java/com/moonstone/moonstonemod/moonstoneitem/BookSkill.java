@@ -1,9 +1,9 @@
-/** Stand-in for Moonstone's BookSkill (not served by any registry): base of the skill-book curios. */
+/** Stand-in for Moonstone's BookSkill. */
 package com.moonstone.moonstonemod.moonstoneitem;
 
 import net.minecraft.world.item.Item;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 public class BookSkill extends Item implements ICurioItem {
-    public BookSkill() { super(new Item.Properties().m_41487_(1)); }
+	public BookSkill() { super(new Item.Properties().m_41487_(1)); }
 }

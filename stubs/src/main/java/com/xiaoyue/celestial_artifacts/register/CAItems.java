@@ -1,8 +1,8 @@
-/** Stand-in for Celestial Artifacts' CAItems (not served by any registry): the Celestial Artifacts items this mod reads. */
+/** Stand-in for Celestial Artifacts' CAItems. */
 package com.xiaoyue.celestial_artifacts.register;
 
 import com.xiaoyue.celestial_artifacts.content.curios.charm.SacrificialObject;
 
 public class CAItems {
-    public static final SacrificialObject SACRIFICIAL_OBJECT = new SacrificialObject();
+	public static final SacrificialObject SACRIFICIAL_OBJECT = new SacrificialObject();
 }

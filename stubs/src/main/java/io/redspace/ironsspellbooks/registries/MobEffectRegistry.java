@@ -1,22 +1,18 @@
-/** Stand-in for Iron's Spellbooks' MobEffectRegistry (not served by any registry): the effects this mod reads. */
+/** Stand-in for Iron's Spellbooks' MobEffectRegistry. */
 package io.redspace.ironsspellbooks.registries;
 
 import io.redspace.ironsspellbooks.effect.TrueInvisibilityEffect;
-
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.*;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.*;
 
 public class MobEffectRegistry {
-    private static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "irons_spellbooks");
+	private static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "irons_spellbooks");
 
-    public static final RegistryObject<MobEffect> TRUE_INVISIBILITY = MOB_EFFECTS.register("true_invisibility",
-            () -> new TrueInvisibilityEffect(MobEffectCategory.BENEFICIAL, 0x55506a));
+	public static final RegistryObject<MobEffect> TRUE_INVISIBILITY = MOB_EFFECTS.register("true_invisibility",
+			() -> new TrueInvisibilityEffect(MobEffectCategory.BENEFICIAL, 0x55506a));
 
-    public static void register(IEventBus modBus) {
-        MOB_EFFECTS.register(modBus);
-    }
+	public static void register(IEventBus modBus) {
+		MOB_EFFECTS.register(modBus);
+	}
 }

@@ -1,19 +1,8 @@
-/** Stand-in for Cthulhu Fishing's MushroomLureItem (not served by any registry): an item with its own tooltip line. */
+/** Stand-in for Cthulhu Fishing's MushroomLureItem. */
 package net.mcreator.cthulhufishing.item;
 
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
 
 public class MushroomLureItem extends Item {
-    public MushroomLureItem() { super(new Item.Properties()); }
-
-    @Override
-    public void m_7373_(ItemStack stack, Level level, List<Component> list, TooltipFlag flag) {
-        super.m_7373_(stack, level, list, flag);
-        list.add(Component.m_237115_("item.cthulhufishing.mushroom_lure.description_0"));
-    }
+	public MushroomLureItem() { super(new Item.Properties()); }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's EntityModel (not served by any registry): an entity's model; renders nothing here. */
+/** Stand-in for Minecraft's EntityModel. */
 package net.minecraft.client.model;
 
 import net.minecraft.world.entity.Entity;

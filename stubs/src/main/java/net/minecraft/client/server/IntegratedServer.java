@@ -1,10 +1,9 @@
-/** Stand-in for Minecraft's IntegratedServer (not served by any registry): the server of a local (singleplayer) world. */
+/** Stand-in for Minecraft's IntegratedServer. */
 package net.minecraft.client.server;
 
 import java.nio.file.Path;
-
 import net.minecraft.server.MinecraftServer;
 
 public class IntegratedServer extends MinecraftServer {
-    public IntegratedServer(Path worldRoot) { super(worldRoot); }
+	public IntegratedServer(Path worldRoot) { super(worldRoot); }
 }

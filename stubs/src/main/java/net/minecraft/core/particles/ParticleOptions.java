@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's ParticleOptions (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's ParticleOptions. */
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {}

@@ -1,14 +1,14 @@
-/** Stand-in for Minecraft's EntityDataSerializer (not served by any registry): how one synced value type goes over the wire. */
+/** Stand-in for Minecraft's EntityDataSerializer. */
 package net.minecraft.network.syncher;
 
 import net.minecraft.network.FriendlyByteBuf;
 
 public interface EntityDataSerializer<T> {
-    /** write */
-    void m_135025_(FriendlyByteBuf buf, T value);
-    /** read */
-    T m_6709_(FriendlyByteBuf buf);
+	/** write */
+	void m_135025_(FriendlyByteBuf buf, T value);
+	/** read */
+	T m_6709_(FriendlyByteBuf buf);
 
-    /** createAccessor */
-    default EntityDataAccessor<T> m_135021_(int id) { return new EntityDataAccessor<>(id, this); }
+	/** createAccessor */
+	default EntityDataAccessor<T> m_135021_(int id) { return new EntityDataAccessor<>(id, this); }
 }

@@ -1,8 +1,7 @@
-/** Stand-in for Minecraft's DamageType (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's DamageType. */
 package net.minecraft.world.damagesource;
 
 import java.util.Set;
-
 import net.minecraft.tags.TagKey;
 
 /** msgId and exhaustion as in vanilla; tags holds the damage-type tags this type is in (vanilla keeps them in the registry). */

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's MobEffectCategory (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's MobEffectCategory. */
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }

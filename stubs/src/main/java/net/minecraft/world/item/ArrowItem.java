@@ -1,14 +1,13 @@
-/** Stand-in for Minecraft's ArrowItem (not served by any registry): ammunition that makes an arrow entity. */
+/** Stand-in for Minecraft's ArrowItem. */
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.level.Level;
 
 public class ArrowItem extends Item {
-    public ArrowItem(Item.Properties properties) { super(properties); }
+	public ArrowItem(Item.Properties properties) { super(properties); }
 
-    /** createArrow */
-    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) { return new Arrow(level, shooter); }
+	/** createArrow */
+	public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) { return new Arrow(level, shooter); }
 }

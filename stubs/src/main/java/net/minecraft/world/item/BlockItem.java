@@ -1,16 +1,16 @@
-/** Stand-in for Minecraft's BlockItem (not served by any registry): the item form of a block. */
+/** Stand-in for Minecraft's BlockItem. */
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
+	private final Block block;
 
-    public BlockItem(Block block, Item.Properties properties) {
-        super(properties);
-        this.block = block;
-    }
+	public BlockItem(Block block, Item.Properties properties) {
+		super(properties);
+		this.block = block;
+	}
 
-    /** getBlock */
-    public Block m_40614_() { return block; }
+	/** getBlock */
+	public Block m_40614_() { return block; }
 }

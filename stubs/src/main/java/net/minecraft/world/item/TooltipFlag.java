@@ -1,7 +1,7 @@
-/** Stand-in for Minecraft's TooltipFlag (not served by any registry): whether advanced tooltips are on. */
+/** Stand-in for Minecraft's TooltipFlag. */
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    /** isAdvanced */
-    boolean m_7050_();
+	/** isAdvanced */
+	boolean m_7050_();
 }

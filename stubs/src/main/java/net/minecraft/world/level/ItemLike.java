@@ -1,9 +1,9 @@
-/** Stand-in for Minecraft's ItemLike (not served by any registry): anything that names an item. */
+/** Stand-in for Minecraft's ItemLike. */
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;
 
 public interface ItemLike {
-    /** asItem */
-    Item m_5456_();
+	/** asItem */
+	Item m_5456_();
 }

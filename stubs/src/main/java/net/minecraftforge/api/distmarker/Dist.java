@@ -1,10 +1,10 @@
-/** Stand-in for Forge's Dist (not served by any registry): the physical side. */
+/** Stand-in for Forge's Dist. */
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
+	CLIENT, DEDICATED_SERVER;
 
-    public boolean isClient() { return this == CLIENT; }
+	public boolean isClient() { return this == CLIENT; }
 
-    public boolean isDedicatedServer() { return this == DEDICATED_SERVER; }
+	public boolean isDedicatedServer() { return this == DEDICATED_SERVER; }
 }

@@ -1,15 +1,14 @@
-/** Stand-in for Forge's RegisterKeyMappingsEvent (not served by any registry): adds key mappings to the list the host passes in (the options' key mappings). */
+/** Stand-in for Forge's RegisterKeyMappingsEvent. */
 package net.minecraftforge.client.event;
 
 import java.util.List;
-
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterKeyMappingsEvent extends Event {
-    private final List<KeyMapping> keyMappings;
+	private final List<KeyMapping> keyMappings;
 
-    public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) { this.keyMappings = keyMappings; }
+	public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) { this.keyMappings = keyMappings; }
 
-    public void register(KeyMapping key) { keyMappings.add(key); }
+	public void register(KeyMapping key) { keyMappings.add(key); }
 }

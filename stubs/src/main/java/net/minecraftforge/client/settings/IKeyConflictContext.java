@@ -1,4 +1,4 @@
-/** Stand-in for Forge's IKeyConflictContext (not served by any registry): the context a key mapping is active in. */
+/** Stand-in for Forge's IKeyConflictContext. */
 package net.minecraftforge.client.settings;
 
 public interface IKeyConflictContext {

@@ -1,4 +1,4 @@
-/** Stand-in for Forge's KeyModifier (not served by any registry): the modifier key a key mapping needs. */
+/** Stand-in for Forge's KeyModifier. */
 package net.minecraftforge.client.settings;
 
 public enum KeyModifier { CONTROL, SHIFT, ALT, NONE }

@@ -1,4 +1,4 @@
-/** Stand-in for Forge's EntityJoinLevelEvent (not served by any registry): cancelable, fired when an entity is added to a level. */
+/** Stand-in for Forge's EntityJoinLevelEvent. */
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -7,16 +7,16 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class EntityJoinLevelEvent extends EntityEvent {
-    private final Level level;
-    private final boolean loadedFromDisk;
+	private final Level level;
+	private final boolean loadedFromDisk;
 
-    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
-        super(entity);
-        this.level = level;
-        this.loadedFromDisk = loadedFromDisk;
-    }
+	public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
+		super(entity);
+		this.level = level;
+		this.loadedFromDisk = loadedFromDisk;
+	}
 
-    public Level getLevel() { return level; }
+	public Level getLevel() { return level; }
 
-    public boolean loadedFromDisk() { return loadedFromDisk; }
+	public boolean loadedFromDisk() { return loadedFromDisk; }
 }

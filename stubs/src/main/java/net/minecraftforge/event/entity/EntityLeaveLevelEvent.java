@@ -1,16 +1,16 @@
-/** Stand-in for Forge's EntityLeaveLevelEvent (not served by any registry): fired when an entity is removed from a level. */
+/** Stand-in for Forge's EntityLeaveLevelEvent. */
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class EntityLeaveLevelEvent extends EntityEvent {
-    private final Level level;
+	private final Level level;
 
-    public EntityLeaveLevelEvent(Entity entity, Level level) {
-        super(entity);
-        this.level = level;
-    }
+	public EntityLeaveLevelEvent(Entity entity, Level level) {
+		super(entity);
+		this.level = level;
+	}
 
-    public Level getLevel() { return level; }
+	public Level getLevel() { return level; }
 }

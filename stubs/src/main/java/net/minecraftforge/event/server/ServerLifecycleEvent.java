@@ -1,13 +1,13 @@
-/** Stand-in for Forge's ServerLifecycleEvent (not served by any registry): a server start/stop event carrying the server. */
+/** Stand-in for Forge's ServerLifecycleEvent. */
 package net.minecraftforge.event.server;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ServerLifecycleEvent extends Event {
-    protected final MinecraftServer server;
+	protected final MinecraftServer server;
 
-    public ServerLifecycleEvent(MinecraftServer server) { this.server = server; }
+	public ServerLifecycleEvent(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer getServer() { return server; }
+	public MinecraftServer getServer() { return server; }
 }

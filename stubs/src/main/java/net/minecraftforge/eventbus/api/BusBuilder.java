@@ -1,10 +1,10 @@
-/** Stand-in for Forge EventBus's BusBuilder (not served by any registry): makes a new event bus. */
+/** Stand-in for Forge EventBus's BusBuilder. */
 package net.minecraftforge.eventbus.api;
 
 import net.minecraftforge.eventbus.EventBus;
 
 public final class BusBuilder {
-    public static BusBuilder builder() { return new BusBuilder(); }
+	public static BusBuilder builder() { return new BusBuilder(); }
 
-    public IEventBus build() { return new EventBus(); }
+	public IEventBus build() { return new EventBus(); }
 }

@@ -1,10 +1,7 @@
-/** Stand-in for Forge EventBus's @Cancelable (not served by any registry): marks an event type (and its subtypes) cancelable. */
+/** Stand-in for Forge EventBus's @Cancelable. */
 package net.minecraftforge.eventbus.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

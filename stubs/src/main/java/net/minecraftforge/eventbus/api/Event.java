@@ -1,37 +1,34 @@
-/** Stand-in for Forge EventBus's Event (not served by any registry): cancel state via @Cancelable, and a result. */
+/** Stand-in for Forge EventBus's Event. */
 package net.minecraftforge.eventbus.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
+	public enum Result { DENY, DEFAULT, ALLOW }
 
-    @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
-    public @interface HasResult {}
+	@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+	public @interface HasResult {}
 
-    private boolean canceled;
-    private Result result = Result.DEFAULT;
+	private boolean canceled;
+	private Result result = Result.DEFAULT;
 
-    public boolean isCancelable() { return marked(getClass(), Cancelable.class); }
+	public boolean isCancelable() { return marked(getClass(), Cancelable.class); }
 
-    public boolean isCanceled() { return canceled; }
+	public boolean isCanceled() { return canceled; }
 
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
-        canceled = cancel;
-    }
+	public void setCanceled(boolean cancel) {
+		if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
+		canceled = cancel;
+	}
 
-    public boolean hasResult() { return marked(getClass(), HasResult.class); }
+	public boolean hasResult() { return marked(getClass(), HasResult.class); }
 
-    public Result getResult() { return result; }
+	public Result getResult() { return result; }
 
-    public void setResult(Result value) { result = value; }
+	public void setResult(Result value) { result = value; }
 
-    private static boolean marked(Class<?> c, Class<? extends java.lang.annotation.Annotation> a) {
-        for (; c != null; c = c.getSuperclass()) if (c.isAnnotationPresent(a)) return true;
-        return false;
-    }
+	private static boolean marked(Class<?> c, Class<? extends java.lang.annotation.Annotation> a) {
+		for (; c != null; c = c.getSuperclass()) if (c.isAnnotationPresent(a)) return true;
+		return false;
+	}
 }

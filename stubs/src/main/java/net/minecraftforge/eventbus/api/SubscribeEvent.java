@@ -1,15 +1,12 @@
-/** Stand-in for Forge EventBus's @SubscribeEvent (not served by any registry): marks listener methods for IEventBus.register. */
+/** Stand-in for Forge EventBus's @SubscribeEvent. */
 package net.minecraftforge.eventbus.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {
-    EventPriority priority() default EventPriority.NORMAL;
+	EventPriority priority() default EventPriority.NORMAL;
 
-    boolean receiveCanceled() default false;
+	boolean receiveCanceled() default false;
 }

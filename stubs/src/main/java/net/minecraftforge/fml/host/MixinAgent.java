@@ -1,71 +1,64 @@
-/** Stand-in for FML's Mixin launch (not served by any registry): a Java agent that applies the mixin configs named in the jars' manifests. */
+/** Stand-in for FML's Mixin launch. */
 package net.minecraftforge.fml.host;
 
 import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.ProtectionDomain;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.jar.Manifest;
-
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class MixinAgent {
-    /** Errors thrown while transforming a class: the JVM swallows them, so they are kept here for the host and the tests. */
-    public static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
-    public static final List<String> CONFIGS = new ArrayList<>();
-    static final Set<String> LOADED = ConcurrentHashMap.newKeySet();
-    private static final String[] SKIPPED = {"java/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/asm/",
-            "com/google/", "org/junit/", "org/opentest4j/", "org/apache/maven/", "net/minecraftforge/fml/host/Mixin"};
+	/** Errors thrown while transforming a class: the JVM swallows them, so they are kept here for the host and the tests. */
+	public static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
+	public static final List<String> CONFIGS = new ArrayList<>();
+	static final Set<String> LOADED = ConcurrentHashMap.newKeySet();
+	private static final String[] SKIPPED = {"java/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/asm/",
+			"com/google/", "org/junit/", "org/opentest4j/", "org/apache/maven/", "net/minecraftforge/fml/host/Mixin"};
 
-    private MixinAgent() {}
+	private MixinAgent() {}
 
-    public static void premain(String args, Instrumentation inst) throws Exception {
-        MixinBootstrap.init();
-        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        Enumeration<URL> manifests = ClassLoader.getSystemClassLoader().getResources("META-INF/MANIFEST.MF");
-        while (manifests.hasMoreElements()) {
-            try (InputStream in = manifests.nextElement().openStream()) {
-                String configs = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
-                if (configs == null) continue;
-                for (String config : configs.split(",")) {
-                    CONFIGS.add(config.trim());
-                    Mixins.addConfiguration(config.trim());
-                }
-            }
-        }
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-        gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer transformer = MixinService.transformerFactory.createTransformer();
-        inst.addTransformer(new ClassFileTransformer() {
-            @Override
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (loader == null || redefined != null || name == null) return null;
-                for (String prefix : SKIPPED) if (name.startsWith(prefix)) return null;
-                try {
-                    String dotted = name.replace('/', '.');
-                    LOADED.add(dotted);
-                    byte[] out = transformer.transformClassBytes(dotted, dotted, bytes);
-                    return out == bytes ? null : out;
-                } catch (Throwable t) {
-                    System.err.println("[MixinAgent] failed to transform " + name);
-                    t.printStackTrace();
-                    ERRORS.add(t);
-                    return null;
-                }
-            }
-        });
-    }
+	public static void premain(String args, Instrumentation inst) throws Exception {
+		MixinBootstrap.init();
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		Enumeration<URL> manifests = ClassLoader.getSystemClassLoader().getResources("META-INF/MANIFEST.MF");
+		while (manifests.hasMoreElements()) {
+			try (InputStream in = manifests.nextElement().openStream()) {
+				String configs = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
+				if (configs == null) continue;
+				for (String config : configs.split(",")) {
+					CONFIGS.add(config.trim());
+					Mixins.addConfiguration(config.trim());
+				}
+			}
+		}
+		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		gotoPhase.setAccessible(true);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		IMixinTransformer transformer = MixinService.transformerFactory.createTransformer();
+		inst.addTransformer(new ClassFileTransformer() {
+			@Override
+			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+				if (loader == null || redefined != null || name == null) return null;
+				for (String prefix : SKIPPED) if (name.startsWith(prefix)) return null;
+				try {
+					String dotted = name.replace('/', '.');
+					LOADED.add(dotted);
+					byte[] out = transformer.transformClassBytes(dotted, dotted, bytes);
+					return out == bytes ? null : out;
+				} catch (Throwable t) {
+					System.err.println("[MixinAgent] failed to transform " + name);
+					t.printStackTrace();
+					ERRORS.add(t);
+					return null;
+				}
+			}
+		});
+	}
 }

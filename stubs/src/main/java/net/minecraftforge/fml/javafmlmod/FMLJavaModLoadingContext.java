@@ -1,23 +1,23 @@
-/** Stand-in for FML's FMLJavaModLoadingContext (not served by any registry): what a mod constructor gets; the latest one made is current. */
+/** Stand-in for FML's FMLJavaModLoadingContext. */
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static volatile FMLJavaModLoadingContext current;
-    private final FMLModContainer container;
+	private static volatile FMLJavaModLoadingContext current;
+	private final FMLModContainer container;
 
-    public FMLJavaModLoadingContext(FMLModContainer container) {
-        this.container = container;
-        current = this;
-    }
+	public FMLJavaModLoadingContext(FMLModContainer container) {
+		this.container = container;
+		current = this;
+	}
 
-    public static FMLJavaModLoadingContext get() {
-        if (current == null) throw new IllegalStateException("No mod is being loaded");
-        return current;
-    }
+	public static FMLJavaModLoadingContext get() {
+		if (current == null) throw new IllegalStateException("No mod is being loaded");
+		return current;
+	}
 
-    public IEventBus getModEventBus() { return container.getEventBus(); }
+	public IEventBus getModEventBus() { return container.getEventBus(); }
 
-    public FMLModContainer getContainer() { return container; }
+	public FMLModContainer getContainer() { return container; }
 }

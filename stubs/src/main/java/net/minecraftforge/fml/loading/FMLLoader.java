@@ -1,22 +1,21 @@
-/** Stand-in for FML's FMLLoader (not served by any registry): the physical side and the mod list, set by the host before anything loads. */
+/** Stand-in for FML's FMLLoader. */
 package net.minecraftforge.fml.loading;
 
 import java.util.List;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
 
 public class FMLLoader {
-    private static volatile Dist dist = Dist.CLIENT;
-    private static volatile LoadingModList loadingModList;
+	private static volatile Dist dist = Dist.CLIENT;
+	private static volatile LoadingModList loadingModList;
 
-    /** Host: sets the side and the mods that are present. */
-    public static void setup(Dist side, List<ModInfo> mods) {
-        dist = side;
-        loadingModList = new LoadingModList(mods);
-    }
+	/** Host: sets the side and the mods that are present. */
+	public static void setup(Dist side, List<ModInfo> mods) {
+		dist = side;
+		loadingModList = new LoadingModList(mods);
+	}
 
-    public static LoadingModList getLoadingModList() { return loadingModList; }
+	public static LoadingModList getLoadingModList() { return loadingModList; }
 
-    public static Dist getDist() { return dist; }
+	public static Dist getDist() { return dist; }
 }

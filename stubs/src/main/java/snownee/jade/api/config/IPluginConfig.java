@@ -1,4 +1,4 @@
-/** Stand-in for Jade's IPluginConfig (not served by any registry): the plugin settings handed to providers (none are read here). */
+/** Stand-in for Jade's IPluginConfig. */
 package snownee.jade.api.config;
 
 public interface IPluginConfig {

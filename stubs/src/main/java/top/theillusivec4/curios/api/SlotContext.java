@@ -1,4 +1,4 @@
-/** Stand-in for Curios' SlotContext (not served by any registry): the record of one curio slot of an entity. */
+/** Stand-in for Curios' SlotContext. */
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-/** Stand-in for Curios' SlotResult (not served by any registry): a stack found in a curio slot. */
+/** Stand-in for Curios' SlotResult. */
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,18 +1,18 @@
-/** Stand-in for Goety's IOwned (not served by any registry): an entity serving an owner. */
+/** Stand-in for Goety's IOwned. */
 package com.Polarice3.Goety.api.entities;
 
 import net.minecraft.world.entity.LivingEntity;
 
 public interface IOwned {
-    LivingEntity getTrueOwner();
+	LivingEntity getTrueOwner();
 
-    void setTrueOwner(LivingEntity owner);
+	void setTrueOwner(LivingEntity owner);
 
-    boolean isHostile();
+	boolean isHostile();
 
-    /** The top of the owner chain: the owner's own master when the owner is itself owned. */
-    default LivingEntity getMasterOwner() {
-        LivingEntity owner = getTrueOwner();
-        return owner instanceof IOwned owned && owned != this && owned.getTrueOwner() != null ? owned.getMasterOwner() : owner;
-    }
+	/** The top of the owner chain: the owner's own master when the owner is itself owned. */
+	default LivingEntity getMasterOwner() {
+		LivingEntity owner = getTrueOwner();
+		return owner instanceof IOwned owned && owned != this && owned.getTrueOwner() != null ? owned.getMasterOwner() : owner;
+	}
 }

@@ -1,10 +1,10 @@
-/** Stand-in for Goety's ArcaBlock (not served by any registry): the Arca block. */
+/** Stand-in for Goety's ArcaBlock. */
 package com.Polarice3.Goety.common.blocks;
 
 import net.minecraft.world.level.block.Block;
 
 public class ArcaBlock extends Block {
-    public ArcaBlock(Properties properties) {
-        super(properties);
-    }
+	public ArcaBlock(Properties properties) {
+		super(properties);
+	}
 }

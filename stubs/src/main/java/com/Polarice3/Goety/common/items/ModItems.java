@@ -1,20 +1,17 @@
-/** Stand-in for Goety's ModItems (not served by any registry): the Goety items this mod reads. */
+/** Stand-in for Goety's ModItems. */
 package com.Polarice3.Goety.common.items;
 
 import com.Polarice3.Goety.common.items.magic.TotemOfSouls;
-
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.*;
 
 public class ModItems {
-    private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "goety");
+	private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "goety");
 
-    public static final RegistryObject<Item> TOTEM_OF_SOULS = ITEMS.register("totem_of_souls", TotemOfSouls::new);
+	public static final RegistryObject<Item> TOTEM_OF_SOULS = ITEMS.register("totem_of_souls", TotemOfSouls::new);
 
-    public static void init(IEventBus modBus) {
-        ITEMS.register(modBus);
-    }
+	public static void init(IEventBus modBus) {
+		ITEMS.register(modBus);
+	}
 }

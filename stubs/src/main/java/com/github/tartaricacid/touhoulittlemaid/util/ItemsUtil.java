@@ -1,4 +1,4 @@
-/** Stand-in for Touhou Little Maid's ItemsUtil (not served by any registry): bauble slot lookups on a maid. */
+/** Stand-in for Touhou Little Maid's ItemsUtil. */
 package com.github.tartaricacid.touhoulittlemaid.util;
 
 import com.github.tartaricacid.touhoulittlemaid.api.bauble.IMaidBauble;
@@ -7,15 +7,15 @@ import com.github.tartaricacid.touhoulittlemaid.inventory.handler.BaubleItemHand
 import com.github.tartaricacid.touhoulittlemaid.item.bauble.BaubleManager;
 
 public final class ItemsUtil {
-    private ItemsUtil() {
-    }
+	private ItemsUtil() {
+	}
 
-    /** The first bauble slot whose stack is bound to this bauble, or -1. */
-    public static int getBaubleSlotInMaid(EntityMaid maid, IMaidBauble bauble) {
-        BaubleItemHandler handler = maid.getMaidBauble();
-        for (int i = 0; i < handler.getSlots(); i++) {
-            if (BaubleManager.getBauble(handler.getStackInSlot(i)) == bauble) return i;
-        }
-        return -1;
-    }
+	/** The first bauble slot whose stack is bound to this bauble, or -1. */
+	public static int getBaubleSlotInMaid(EntityMaid maid, IMaidBauble bauble) {
+		BaubleItemHandler handler = maid.getMaidBauble();
+		for (int i = 0; i < handler.getSlots(); i++) {
+			if (BaubleManager.getBauble(handler.getStackInSlot(i)) == bauble) return i;
+		}
+		return -1;
+	}
 }

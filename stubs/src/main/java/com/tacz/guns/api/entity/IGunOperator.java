@@ -1,20 +1,18 @@
-/** Stand-in for TACZ's IGunOperator (not served by any registry): the gun state of a living entity. */
+/** Stand-in for TACZ's IGunOperator. */
 package com.tacz.guns.api.entity;
 
 import com.tacz.guns.entity.shooter.ShooterDataHolder;
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public interface IGunOperator {
-    // TACZ mixes this into LivingEntity; here each entity gets its own holder on first use.
-    Map<LivingEntity, IGunOperator> OPERATORS = Collections.synchronizedMap(new WeakHashMap<>());
+	// TACZ mixes this into LivingEntity; here each entity gets its own holder on first use.
+	Map<LivingEntity, IGunOperator> OPERATORS = Collections.synchronizedMap(new WeakHashMap<>());
 
-    ShooterDataHolder getDataHolder();
+	ShooterDataHolder getDataHolder();
 
-    static IGunOperator fromLivingEntity(LivingEntity entity) {
-        if (entity instanceof IGunOperator op) return op;
-        return OPERATORS.computeIfAbsent(entity, e -> { ShooterDataHolder holder = new ShooterDataHolder(); return () -> holder; });
-    }
+	static IGunOperator fromLivingEntity(LivingEntity entity) {
+		if (entity instanceof IGunOperator op) return op;
+		return OPERATORS.computeIfAbsent(entity, e -> { ShooterDataHolder holder = new ShooterDataHolder(); return () -> holder; });
+	}
 }

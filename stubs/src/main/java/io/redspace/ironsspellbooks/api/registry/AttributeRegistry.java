@@ -1,29 +1,25 @@
-/** Stand-in for Iron's Spellbooks' AttributeRegistry (not served by any registry): the mana and spell power attributes, given to every living entity type. */
+/** Stand-in for Iron's Spellbooks' AttributeRegistry. */
 package io.redspace.ironsspellbooks.api.registry;
 
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.RangedAttribute;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.registries.*;
 
 public class AttributeRegistry {
-    private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "irons_spellbooks");
+	private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "irons_spellbooks");
 
-    public static final RegistryObject<Attribute> MAX_MANA = register("max_mana", 100, 0, 1000000);
-    public static final RegistryObject<Attribute> MANA_REGEN = register("mana_regen", 1, 0, 100);
-    public static final RegistryObject<Attribute> SPELL_POWER = register("spell_power", 1, 0, 100);
+	public static final RegistryObject<Attribute> MAX_MANA = register("max_mana", 100, 0, 1000000);
+	public static final RegistryObject<Attribute> MANA_REGEN = register("mana_regen", 1, 0, 100);
+	public static final RegistryObject<Attribute> SPELL_POWER = register("spell_power", 1, 0, 100);
 
-    private static RegistryObject<Attribute> register(String name, double defaultValue, double min, double max) {
-        return ATTRIBUTES.register(name, () -> new RangedAttribute("attribute.irons_spellbooks." + name, defaultValue, min, max).m_22084_(true));
-    }
+	private static RegistryObject<Attribute> register(String name, double defaultValue, double min, double max) {
+		return ATTRIBUTES.register(name, () -> new RangedAttribute("attribute.irons_spellbooks." + name, defaultValue, min, max).m_22084_(true));
+	}
 
-    public static void register(IEventBus modBus) {
-        ATTRIBUTES.register(modBus);
-        modBus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class, event ->
-                event.getTypes().forEach(type -> ATTRIBUTES.getEntries().forEach(attribute -> event.add(type, attribute.get()))));
-    }
+	public static void register(IEventBus modBus) {
+		ATTRIBUTES.register(modBus);
+		modBus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class, event ->
+				event.getTypes().forEach(type -> ATTRIBUTES.getEntries().forEach(attribute -> event.add(type, attribute.get()))));
+	}
 }

@@ -1,8 +1,8 @@
-/** Stand-in for Iron's Spellbooks' MagicSummon (not served by any registry): a summoned mob that knows its summoner. */
+/** Stand-in for Iron's Spellbooks' MagicSummon. */
 package io.redspace.ironsspellbooks.entity.mobs;
 
 import net.minecraft.world.entity.LivingEntity;
 
 public interface MagicSummon {
-    LivingEntity getSummoner();
+	LivingEntity getSummoner();
 }

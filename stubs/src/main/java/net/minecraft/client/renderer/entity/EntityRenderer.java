@@ -1,11 +1,11 @@
-/** Stand-in for Minecraft's EntityRenderer (not served by any registry): draws nothing. */
+/** Stand-in for Minecraft's EntityRenderer. */
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float f_114477_; // shadowRadius
+	protected float f_114477_; // shadowRadius
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
 }

@@ -1,13 +1,13 @@
-/** Stand-in for Minecraft's EntityRendererProvider (not served by any registry): makes an entity renderer from the render context. */
+/** Stand-in for Minecraft's EntityRendererProvider. */
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> m_174009_(Context context); // create
+	EntityRenderer<T> m_174009_(Context context); // create
 
-    /** The render managers a renderer is built from; nothing is rendered here, so it holds none. */
-    class Context {
-    }
+	/** The render managers a renderer is built from; nothing is rendered here, so it holds none. */
+	class Context {
+	}
 }

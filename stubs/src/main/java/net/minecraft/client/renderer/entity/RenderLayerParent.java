@@ -1,9 +1,9 @@
-/** Stand-in for Minecraft's RenderLayerParent (not served by any registry): a renderer that layers attach to. */
+/** Stand-in for Minecraft's RenderLayerParent. */
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.Entity;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
-    M m_7200_(); // getModel
+	M m_7200_(); // getModel
 }

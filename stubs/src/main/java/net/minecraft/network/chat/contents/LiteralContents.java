@@ -1,9 +1,9 @@
-/** Stand-in for Minecraft's LiteralContents (not served by any registry): contents of a literal component. */
+/** Stand-in for Minecraft's LiteralContents. */
 package net.minecraft.network.chat.contents;
 
 import net.minecraft.network.chat.ComponentContents;
 
 public record LiteralContents(String f_237368_) implements ComponentContents {
-    @Override
-    public String text() { return f_237368_; }
+	@Override
+	public String text() { return f_237368_; }
 }

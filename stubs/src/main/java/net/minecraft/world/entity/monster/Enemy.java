@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's Enemy (not served by any registry): marks hostile mobs. */
+/** Stand-in for Minecraft's Enemy. */
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {}

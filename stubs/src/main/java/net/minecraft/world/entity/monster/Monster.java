@@ -1,12 +1,11 @@
-/** Stand-in for Minecraft's Monster (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's Monster. */
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Monster extends PathfinderMob implements Enemy {
-    public Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
+	public Monster(EntityType<? extends Monster> type, Level level) {
+		super(type, level);
+	}
 }

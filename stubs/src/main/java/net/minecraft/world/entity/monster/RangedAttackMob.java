@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's RangedAttackMob (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's RangedAttackMob. */
 package net.minecraft.world.entity.monster;
 
 public interface RangedAttackMob {}

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's Enchantment (not served by any registry): only the type, as the mod registers none. */
+/** Stand-in for Minecraft's Enchantment. */
 package net.minecraft.world.item.enchantment;
 
 public abstract class Enchantment {

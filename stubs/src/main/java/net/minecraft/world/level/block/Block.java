@@ -1,8 +1,8 @@
-/** Stand-in for Minecraft's Block (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's Block. */
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Block extends BlockBehaviour {
-    public Block(Properties properties) { super(properties); }
+	public Block(Properties properties) { super(properties); }
 }

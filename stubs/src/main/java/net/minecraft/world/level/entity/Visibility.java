@@ -1,17 +1,17 @@
-/** Stand-in for Minecraft's entity-section Visibility (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's entity-section Visibility. */
 package net.minecraft.world.level.entity;
 
 public enum Visibility {
-    HIDDEN(false, false), TRACKED(true, false), TICKING(true, true);
+	HIDDEN(false, false), TRACKED(true, false), TICKING(true, true);
 
-    private final boolean accessible, ticking;
+	private final boolean accessible, ticking;
 
-    Visibility(boolean accessible, boolean ticking) {
-        this.accessible = accessible;
-        this.ticking = ticking;
-    }
+	Visibility(boolean accessible, boolean ticking) {
+		this.accessible = accessible;
+		this.ticking = ticking;
+	}
 
-    public boolean m_157694_() { return accessible; }
+	public boolean m_157694_() { return accessible; }
 
-    public boolean m_157695_() { return ticking; }
+	public boolean m_157695_() { return ticking; }
 }

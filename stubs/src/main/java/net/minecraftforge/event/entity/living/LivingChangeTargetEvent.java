@@ -1,4 +1,4 @@
-/** Stand-in for Forge's LivingChangeTargetEvent (not served by any registry): cancelable, fired when a mob picks a new target. */
+/** Stand-in for Forge's LivingChangeTargetEvent. */
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,26 +6,26 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
-    public interface ILivingTargetType {}
+	public interface ILivingTargetType {}
 
-    public enum LivingTargetType implements ILivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
+	public enum LivingTargetType implements ILivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
 
-    private final ILivingTargetType targetType;
-    private final LivingEntity originalTarget;
-    private LivingEntity newTarget;
+	private final ILivingTargetType targetType;
+	private final LivingEntity originalTarget;
+	private LivingEntity newTarget;
 
-    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, ILivingTargetType targetType) {
-        super(entity);
-        this.originalTarget = originalTarget;
-        this.newTarget = originalTarget;
-        this.targetType = targetType;
-    }
+	public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, ILivingTargetType targetType) {
+		super(entity);
+		this.originalTarget = originalTarget;
+		this.newTarget = originalTarget;
+		this.targetType = targetType;
+	}
 
-    public LivingEntity getNewTarget() { return newTarget; }
+	public LivingEntity getNewTarget() { return newTarget; }
 
-    public void setNewTarget(LivingEntity newTarget) { this.newTarget = newTarget; }
+	public void setNewTarget(LivingEntity newTarget) { this.newTarget = newTarget; }
 
-    public ILivingTargetType getTargetType() { return targetType; }
+	public ILivingTargetType getTargetType() { return targetType; }
 
-    public LivingEntity getOriginalTarget() { return originalTarget; }
+	public LivingEntity getOriginalTarget() { return originalTarget; }
 }

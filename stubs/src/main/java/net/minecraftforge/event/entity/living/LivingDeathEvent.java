@@ -1,4 +1,4 @@
-/** Stand-in for Forge's LivingDeathEvent (not served by any registry): cancelable, fired when a living entity dies. */
+/** Stand-in for Forge's LivingDeathEvent. */
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,12 +7,12 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class LivingDeathEvent extends LivingEvent {
-    private final DamageSource source;
+	private final DamageSource source;
 
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) {
-        super(entity);
-        this.source = source;
-    }
+	public LivingDeathEvent(LivingEntity entity, DamageSource source) {
+		super(entity);
+		this.source = source;
+	}
 
-    public DamageSource getSource() { return source; }
+	public DamageSource getSource() { return source; }
 }

@@ -1,8 +1,7 @@
-/** Stand-in for Forge's LivingDropsEvent (not served by any registry): cancelable, carries the drops of a dying entity. */
+/** Stand-in for Forge's LivingDropsEvent. */
 package net.minecraftforge.event.entity.living;
 
 import java.util.Collection;
-
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -10,24 +9,24 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class LivingDropsEvent extends LivingEvent {
-    private final DamageSource source;
-    private final Collection<ItemEntity> drops;
-    private final int lootingLevel;
-    private final boolean recentlyHit;
+	private final DamageSource source;
+	private final Collection<ItemEntity> drops;
+	private final int lootingLevel;
+	private final boolean recentlyHit;
 
-    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, int lootingLevel, boolean recentlyHit) {
-        super(entity);
-        this.source = source;
-        this.drops = drops;
-        this.lootingLevel = lootingLevel;
-        this.recentlyHit = recentlyHit;
-    }
+	public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, int lootingLevel, boolean recentlyHit) {
+		super(entity);
+		this.source = source;
+		this.drops = drops;
+		this.lootingLevel = lootingLevel;
+		this.recentlyHit = recentlyHit;
+	}
 
-    public DamageSource getSource() { return source; }
+	public DamageSource getSource() { return source; }
 
-    public Collection<ItemEntity> getDrops() { return drops; }
+	public Collection<ItemEntity> getDrops() { return drops; }
 
-    public int getLootingLevel() { return lootingLevel; }
+	public int getLootingLevel() { return lootingLevel; }
 
-    public boolean isRecentlyHit() { return recentlyHit; }
+	public boolean isRecentlyHit() { return recentlyHit; }
 }

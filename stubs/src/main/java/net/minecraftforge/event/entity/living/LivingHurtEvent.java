@@ -1,4 +1,4 @@
-/** Stand-in for Forge's LivingHurtEvent (not served by any registry): cancelable, fired before damage reductions; the amount can be changed. */
+/** Stand-in for Forge's LivingHurtEvent. */
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,18 +7,18 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class LivingHurtEvent extends LivingEvent {
-    private final DamageSource source;
-    private float amount;
+	private final DamageSource source;
+	private float amount;
 
-    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
-        super(entity);
-        this.source = source;
-        this.amount = amount;
-    }
+	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
+		super(entity);
+		this.source = source;
+		this.amount = amount;
+	}
 
-    public DamageSource getSource() { return source; }
+	public DamageSource getSource() { return source; }
 
-    public float getAmount() { return amount; }
+	public float getAmount() { return amount; }
 
-    public void setAmount(float amount) { if (!(revelationfix$isHackedOnlyAmountUp() && amount < this.amount)) this.amount = amount; }
+	public void setAmount(float amount) { if (!(revelationfix$isHackedOnlyAmountUp() && amount < this.amount)) this.amount = amount; }
 }

@@ -1,25 +1,25 @@
-/** Stand-in for FML's ModConfigEvent (not served by any registry): posted on the mod bus when a config is loaded, reloaded or unloaded. */
+/** Stand-in for FML's ModConfigEvent. */
 package net.minecraftforge.fml.event.config;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModConfigEvent extends Event {
-    private final ModConfig config;
+	private final ModConfig config;
 
-    ModConfigEvent(ModConfig config) { this.config = config; }
+	ModConfigEvent(ModConfig config) { this.config = config; }
 
-    public ModConfig getConfig() { return config; }
+	public ModConfig getConfig() { return config; }
 
-    public static class Loading extends ModConfigEvent {
-        public Loading(ModConfig config) { super(config); }
-    }
+	public static class Loading extends ModConfigEvent {
+		public Loading(ModConfig config) { super(config); }
+	}
 
-    public static class Reloading extends ModConfigEvent {
-        public Reloading(ModConfig config) { super(config); }
-    }
+	public static class Reloading extends ModConfigEvent {
+		public Reloading(ModConfig config) { super(config); }
+	}
 
-    public static class Unloading extends ModConfigEvent {
-        public Unloading(ModConfig config) { super(config); }
-    }
+	public static class Unloading extends ModConfigEvent {
+		public Unloading(ModConfig config) { super(config); }
+	}
 }

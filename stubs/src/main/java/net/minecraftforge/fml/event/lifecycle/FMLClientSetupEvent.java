@@ -1,4 +1,4 @@
-/** Stand-in for FML's FMLClientSetupEvent (not served by any registry): posted on each mod bus during client setup. */
+/** Stand-in for FML's FMLClientSetupEvent. */
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {

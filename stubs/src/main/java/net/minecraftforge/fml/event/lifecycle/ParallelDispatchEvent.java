@@ -1,32 +1,30 @@
-/** Stand-in for FML's ParallelDispatchEvent (not served by any registry): a setup event whose enqueued work the host runs afterwards on its main thread. */
+/** Stand-in for FML's ParallelDispatchEvent. */
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraftforge.eventbus.api.Event;
 
 public class ParallelDispatchEvent extends Event {
-    private final List<Runnable> work = new ArrayList<>();
+	private final List<Runnable> work = new ArrayList<>();
 
-    public synchronized CompletableFuture<Void> enqueueWork(Runnable runnable) {
-        CompletableFuture<Void> future = new CompletableFuture<>();
-        work.add(() -> {
-            try {
-                runnable.run();
-                future.complete(null);
-            } catch (Throwable t) {
-                future.completeExceptionally(t);
-                throw t;
-            }
-        });
-        return future;
-    }
+	public synchronized CompletableFuture<Void> enqueueWork(Runnable runnable) {
+		CompletableFuture<Void> future = new CompletableFuture<>();
+		work.add(() -> {
+			try {
+				runnable.run();
+				future.complete(null);
+			} catch (Throwable t) {
+				future.completeExceptionally(t);
+				throw t;
+			}
+		});
+		return future;
+	}
 
-    /** Host: runs the enqueued work in order (work enqueued meanwhile included). */
-    public void runEnqueuedWork() {
-        for (int i = 0; i < work.size(); i++) work.get(i).run();
-        work.clear();
-    }
+	/** Host: runs the enqueued work in order (work enqueued meanwhile included). */
+	public void runEnqueuedWork() {
+		for (int i = 0; i < work.size(); i++) work.get(i).run();
+		work.clear();
+	}
 }

@@ -1,10 +1,10 @@
-/** Stand-in for FML's ModInfo (not served by any registry): a discovered mod's metadata. */
+/** Stand-in for FML's ModInfo. */
 package net.minecraftforge.fml.loading.moddiscovery;
 
 public class ModInfo {
-    private final String modId;
+	private final String modId;
 
-    public ModInfo(String modId) { this.modId = modId; }
+	public ModInfo(String modId) { this.modId = modId; }
 
-    public String getModId() { return modId; }
+	public String getModId() { return modId; }
 }

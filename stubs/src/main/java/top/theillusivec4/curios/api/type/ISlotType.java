@@ -1,8 +1,8 @@
-/** Stand-in for Curios' ISlotType (not served by any registry): a slot type's id and base size. */
+/** Stand-in for Curios' ISlotType. */
 package top.theillusivec4.curios.api.type;
 
 public interface ISlotType {
-    String getIdentifier();
+	String getIdentifier();
 
-    int getSize();
+	int getSize();
 }

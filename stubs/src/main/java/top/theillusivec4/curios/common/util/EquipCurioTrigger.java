@@ -1,15 +1,13 @@
-/** Stand-in for Curios' EquipCurioTrigger (not served by any registry): the advancement trigger; no advancements exist here, so it records nothing. */
+/** Stand-in for Curios' EquipCurioTrigger. */
 package top.theillusivec4.curios.common.util;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.item.ItemStack;
-
 import top.theillusivec4.curios.api.SlotContext;
 
 public class EquipCurioTrigger {
-    public static final EquipCurioTrigger INSTANCE = new EquipCurioTrigger();
+	public static final EquipCurioTrigger INSTANCE = new EquipCurioTrigger();
 
-    public void trigger(SlotContext slotContext, ServerPlayer player, ItemStack stack, ServerLevel level, double x, double y, double z) {
-    }
+	public void trigger(SlotContext slotContext, ServerPlayer player, ItemStack stack, ServerLevel level, double x, double y, double z) {
+	}
 }

@@ -1,27 +1,25 @@
-/** Stand-in for Touhou Little Maid's MaidDeathEvent (not served by any registry): posted when a maid dies; cancel to keep it alive. */
+/** Stand-in for Touhou Little Maid's MaidDeathEvent. */
 package com.github.tartaricacid.touhoulittlemaid.api.event;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
-
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class MaidDeathEvent extends Event {
-    private final EntityMaid maid;
-    private final DamageSource source;
+	private final EntityMaid maid;
+	private final DamageSource source;
 
-    public MaidDeathEvent(EntityMaid maid, DamageSource source) {
-        this.maid = maid;
-        this.source = source;
-    }
+	public MaidDeathEvent(EntityMaid maid, DamageSource source) {
+		this.maid = maid;
+		this.source = source;
+	}
 
-    public EntityMaid getMaid() {
-        return maid;
-    }
+	public EntityMaid getMaid() {
+		return maid;
+	}
 
-    public DamageSource getSource() {
-        return source;
-    }
+	public DamageSource getSource() {
+		return source;
+	}
 }

@@ -1,37 +1,35 @@
-/** Stand-in for Touhou Little Maid's MaidHurtEvent (not served by any registry): posted when a maid takes damage; the amount can change, cancel to drop it. */
+/** Stand-in for Touhou Little Maid's MaidHurtEvent. */
 package com.github.tartaricacid.touhoulittlemaid.api.event;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
-
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class MaidHurtEvent extends Event {
-    private final EntityMaid maid;
-    private final DamageSource source;
-    private float amount;
+	private final EntityMaid maid;
+	private final DamageSource source;
+	private float amount;
 
-    public MaidHurtEvent(EntityMaid maid, DamageSource source, float amount) {
-        this.maid = maid;
-        this.source = source;
-        this.amount = amount;
-    }
+	public MaidHurtEvent(EntityMaid maid, DamageSource source, float amount) {
+		this.maid = maid;
+		this.source = source;
+		this.amount = amount;
+	}
 
-    public EntityMaid getMaid() {
-        return maid;
-    }
+	public EntityMaid getMaid() {
+		return maid;
+	}
 
-    public DamageSource getSource() {
-        return source;
-    }
+	public DamageSource getSource() {
+		return source;
+	}
 
-    public float getAmount() {
-        return amount;
-    }
+	public float getAmount() {
+		return amount;
+	}
 
-    public void setAmount(float amount) {
-        this.amount = amount;
-    }
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Touhou Little Maid's BedrockModel (not served by any registry): the maid model type; renders nothing here. */
+/** Stand-in for Touhou Little Maid's BedrockModel. */
 package com.github.tartaricacid.touhoulittlemaid.client.model;
 
 import net.minecraft.client.model.EntityModel;

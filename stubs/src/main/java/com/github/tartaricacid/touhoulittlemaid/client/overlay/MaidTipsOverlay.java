@@ -1,4 +1,4 @@
-/** Stand-in for Touhou Little Maid's MaidTipsOverlay (not served by any registry): the tips HUD; draws nothing here. */
+/** Stand-in for Touhou Little Maid's MaidTipsOverlay. */
 package com.github.tartaricacid.touhoulittlemaid.client.overlay;
 
 public class MaidTipsOverlay {

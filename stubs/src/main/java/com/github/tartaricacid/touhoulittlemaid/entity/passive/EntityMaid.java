@@ -1,50 +1,46 @@
-/** Stand-in for Touhou Little Maid's EntityMaid (not served by any registry): a tamable maid with favorability and bauble slots that posts the maid attack/hurt/death events. */
+/** Stand-in for Touhou Little Maid's EntityMaid. */
 package com.github.tartaricacid.touhoulittlemaid.entity.passive;
 
-import com.github.tartaricacid.touhoulittlemaid.api.event.MaidAttackEvent;
-import com.github.tartaricacid.touhoulittlemaid.api.event.MaidDeathEvent;
-import com.github.tartaricacid.touhoulittlemaid.api.event.MaidHurtEvent;
+import com.github.tartaricacid.touhoulittlemaid.api.event.*;
 import com.github.tartaricacid.touhoulittlemaid.entity.favorability.FavorabilityManager;
 import com.github.tartaricacid.touhoulittlemaid.inventory.handler.BaubleItemHandler;
-
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 
 public class EntityMaid extends TamableAnimal {
-    private final FavorabilityManager favorabilityManager = new FavorabilityManager();
-    private final BaubleItemHandler maidBauble = new BaubleItemHandler(this, 9);
+	private final FavorabilityManager favorabilityManager = new FavorabilityManager();
+	private final BaubleItemHandler maidBauble = new BaubleItemHandler(this, 9);
 
-    public EntityMaid(EntityType<EntityMaid> type, Level level) {
-        super(type, level);
-    }
+	public EntityMaid(EntityType<EntityMaid> type, Level level) {
+		super(type, level);
+	}
 
-    public FavorabilityManager getFavorabilityManager() {
-        return favorabilityManager;
-    }
+	public FavorabilityManager getFavorabilityManager() {
+		return favorabilityManager;
+	}
 
-    public BaubleItemHandler getMaidBauble() {
-        return maidBauble;
-    }
+	public BaubleItemHandler getMaidBauble() {
+		return maidBauble;
+	}
 
-    @Override
-    public boolean m_6469_(DamageSource source, float amount) {
-        if (MinecraftForge.EVENT_BUS.post(new MaidAttackEvent(this, source, amount))) return false;
-        return super.m_6469_(source, amount);
-    }
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (MinecraftForge.EVENT_BUS.post(new MaidAttackEvent(this, source, amount))) return false;
+		return super.m_6469_(source, amount);
+	}
 
-    @Override
-    protected void m_6475_(DamageSource source, float amount) {
-        MaidHurtEvent event = new MaidHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(event)) return;
-        super.m_6475_(source, event.getAmount());
-    }
+	@Override
+	protected void m_6475_(DamageSource source, float amount) {
+		MaidHurtEvent event = new MaidHurtEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(event)) return;
+		super.m_6475_(source, event.getAmount());
+	}
 
-    @Override
-    public void m_6667_(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new MaidDeathEvent(this, source))) return;
-        super.m_6667_(source);
-    }
+	@Override
+	public void m_6667_(DamageSource source) {
+		if (MinecraftForge.EVENT_BUS.post(new MaidDeathEvent(this, source))) return;
+		super.m_6667_(source);
+	}
 }

@@ -1,30 +1,26 @@
-/** Stand-in for Touhou Little Maid's BaubleManager (not served by any registry): binds items to the bauble behaviour they give a maid. */
+/** Stand-in for Touhou Little Maid's BaubleManager. */
 package com.github.tartaricacid.touhoulittlemaid.item.bauble;
 
 import com.github.tartaricacid.touhoulittlemaid.api.bauble.IMaidBauble;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
 import javax.annotation.Nullable;
-
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraftforge.registries.RegistryObject;
 
 public final class BaubleManager {
-    private static final Map<Item, IMaidBauble> BAUBLES = new ConcurrentHashMap<>();
+	private static final Map<Item, IMaidBauble> BAUBLES = new ConcurrentHashMap<>();
 
-    public void bind(Item item, IMaidBauble bauble) {
-        BAUBLES.put(item, bauble);
-    }
+	public void bind(Item item, IMaidBauble bauble) {
+		BAUBLES.put(item, bauble);
+	}
 
-    public void bind(RegistryObject<Item> item, IMaidBauble bauble) {
-        bind(item.get(), bauble);
-    }
+	public void bind(RegistryObject<Item> item, IMaidBauble bauble) {
+		bind(item.get(), bauble);
+	}
 
-    @Nullable
-    public static IMaidBauble getBauble(ItemStack stack) {
-        return stack.m_41619_() ? null : BAUBLES.get(stack.m_41720_());
-    }
+	@Nullable
+	public static IMaidBauble getBauble(ItemStack stack) {
+		return stack.m_41619_() ? null : BAUBLES.get(stack.m_41720_());
+	}
 }

@@ -1,12 +1,10 @@
-/** Stand-in for Avaritia's ModItems (not served by any registry): its item register with the entries this mod reads. */
+/** Stand-in for Avaritia's ModItems. */
 package committee.nova.mods.avaritia.init.registry;
 
 import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.*;
 
 public class ModItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "avaritia");
-    public static final RegistryObject<Item> infinity_totem = ITEMS.register("infinity_totem", () -> new Item(new Item.Properties().m_41487_(1)));
+	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "avaritia");
+	public static final RegistryObject<Item> infinity_totem = ITEMS.register("infinity_totem", () -> new Item(new Item.Properties().m_41487_(1)));
 }

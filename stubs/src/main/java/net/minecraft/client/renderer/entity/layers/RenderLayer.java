@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's RenderLayer (not served by any registry): an extra layer drawn over an entity; draws nothing. */
+/** Stand-in for Minecraft's RenderLayer. */
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.model.EntityModel;
@@ -6,9 +6,9 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
-    private final RenderLayerParent<T, M> renderer;
+	private final RenderLayerParent<T, M> renderer;
 
-    public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
+	public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
 
-    public M m_117386_() { return renderer.m_7200_(); } // getParentModel
+	public M m_117386_() { return renderer.m_7200_(); } // getParentModel
 }

@@ -1,27 +1,27 @@
-/** Stand-in for Minecraft's Attribute (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's Attribute. */
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final double f_22077_;
-    private boolean f_22078_;
-    private final String f_22079_;
+	private final double f_22077_;
+	private boolean f_22078_;
+	private final String f_22079_;
 
-    protected Attribute(String descriptionId, double defaultValue) {
-        f_22077_ = defaultValue;
-        f_22079_ = descriptionId;
-    }
+	protected Attribute(String descriptionId, double defaultValue) {
+		f_22077_ = defaultValue;
+		f_22079_ = descriptionId;
+	}
 
-    public double m_22082_() { return f_22077_; }
+	public double m_22082_() { return f_22077_; }
 
-    public boolean m_22086_() { return f_22078_; }
+	public boolean m_22086_() { return f_22078_; }
 
-    public Attribute m_22084_(boolean syncable) {
-        f_22078_ = syncable;
-        return this;
-    }
+	public Attribute m_22084_(boolean syncable) {
+		f_22078_ = syncable;
+		return this;
+	}
 
-    /** sanitizeValue: the value as this attribute allows it */
-    public double m_6740_(double value) { return value; }
+	/** sanitizeValue: the value as this attribute allows it */
+	public double m_6740_(double value) { return value; }
 
-    public String m_22087_() { return f_22079_; }
+	public String m_22087_() { return f_22079_; }
 }

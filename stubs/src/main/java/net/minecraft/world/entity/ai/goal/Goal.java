@@ -1,29 +1,29 @@
-/** Stand-in for Minecraft's Goal (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's Goal. */
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Flag> f_25597_ = EnumSet.noneOf(Flag.class);
+	private final EnumSet<Flag> f_25597_ = EnumSet.noneOf(Flag.class);
 
-    public abstract boolean m_8036_();
+	public abstract boolean m_8036_();
 
-    public boolean m_8045_() { return m_8036_(); }
+	public boolean m_8045_() { return m_8036_(); }
 
-    public boolean m_6767_() { return true; }
+	public boolean m_6767_() { return true; }
 
-    public void m_8056_() {}
+	public void m_8056_() {}
 
-    public void m_8041_() {}
+	public void m_8041_() {}
 
-    public void m_8037_() {}
+	public void m_8037_() {}
 
-    public void m_7021_(EnumSet<Flag> flags) {
-        f_25597_.clear();
-        f_25597_.addAll(flags);
-    }
+	public void m_7021_(EnumSet<Flag> flags) {
+		f_25597_.clear();
+		f_25597_.addAll(flags);
+	}
 
-    public EnumSet<Flag> m_7684_() { return f_25597_; }
+	public EnumSet<Flag> m_7684_() { return f_25597_; }
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+	public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

@@ -1,8 +1,8 @@
-/** Stand-in for Minecraft's BlockBehaviour (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's BlockBehaviour. */
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
-    protected BlockBehaviour(Properties properties) {}
+	protected BlockBehaviour(Properties properties) {}
 
-    public static class Properties {}
+	public static class Properties {}
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's BlockState (not served by any registry): only the members this mod reaches. */
+/** Stand-in for Minecraft's BlockState. */
 package net.minecraft.world.level.block.state;
 
 public class BlockState {}

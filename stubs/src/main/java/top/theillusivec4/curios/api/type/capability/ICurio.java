@@ -1,34 +1,29 @@
-/** Stand-in for Curios' ICurio capability (not served by any registry): the hooks of one curio stack. */
+/** Stand-in for Curios' ICurio capability. */
 package top.theillusivec4.curios.api.type.capability;
 
-import com.google.common.collect.LinkedHashMultimap;
-import com.google.common.collect.Multimap;
-
+import com.google.common.collect.*;
 import java.util.UUID;
-
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
-
 import top.theillusivec4.curios.api.SlotContext;
 
 public interface ICurio {
-    ItemStack getStack();
+	ItemStack getStack();
 
-    default void curioTick(SlotContext slotContext) {
-    }
+	default void curioTick(SlotContext slotContext) {
+	}
 
-    default void onEquip(SlotContext slotContext, ItemStack prevStack) {
-    }
+	default void onEquip(SlotContext slotContext, ItemStack prevStack) {
+	}
 
-    default void onUnequip(SlotContext slotContext, ItemStack newStack) {
-    }
+	default void onUnequip(SlotContext slotContext, ItemStack newStack) {
+	}
 
-    default boolean canEquip(SlotContext slotContext) {
-        return true;
-    }
+	default boolean canEquip(SlotContext slotContext) {
+		return true;
+	}
 
-    default Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid) {
-        return LinkedHashMultimap.create();
-    }
+	default Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid) {
+		return LinkedHashMultimap.create();
+	}
 }

@@ -1,21 +1,19 @@
-/** Stand-in for Curios' ICurioStacksHandler (not served by any registry): one slot type of an entity's curios inventory. */
+/** Stand-in for Curios' ICurioStacksHandler. */
 package top.theillusivec4.curios.api.type.inventory;
 
-import java.util.List;
-import java.util.UUID;
-
+import java.util.*;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public interface ICurioStacksHandler {
-    IDynamicStackHandler getStacks();
+	IDynamicStackHandler getStacks();
 
-    int getSlots();
+	int getSlots();
 
-    String getIdentifier();
+	String getIdentifier();
 
-    List<Boolean> getRenders();
+	List<Boolean> getRenders();
 
-    void addTransientModifier(AttributeModifier modifier);
+	void addTransientModifier(AttributeModifier modifier);
 
-    void removeModifier(UUID uuid);
+	void removeModifier(UUID uuid);
 }

@@ -1,12 +1,12 @@
-/** Stand-in for Curios' IDynamicStackHandler (not served by any registry): the stacks of one slot type. */
+/** Stand-in for Curios' IDynamicStackHandler. */
 package top.theillusivec4.curios.api.type.inventory;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface IDynamicStackHandler {
-    int getSlots();
+	int getSlots();
 
-    ItemStack getStackInSlot(int slot);
+	ItemStack getStackInSlot(int slot);
 
-    void setStackInSlot(int slot, ItemStack stack);
+	void setStackInSlot(int slot, ItemStack stack);
 }

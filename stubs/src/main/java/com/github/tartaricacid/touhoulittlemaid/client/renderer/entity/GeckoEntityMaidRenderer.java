@@ -1,22 +1,19 @@
-/** Stand-in for Touhou Little Maid's GeckoEntityMaidRenderer (not served by any registry): the Gecko maid renderer, which only collects its layers here. */
+/** Stand-in for Touhou Little Maid's GeckoEntityMaidRenderer. */
 package com.github.tartaricacid.touhoulittlemaid.client.renderer.entity;
 
 import com.github.tartaricacid.touhoulittlemaid.geckolib3.renderers.geo.GeoLayerRenderer;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Mob;
 
 public class GeckoEntityMaidRenderer<T extends Mob> {
-    private final List<GeoLayerRenderer<? extends Mob>> layers = new ArrayList<>();
+	private final List<GeoLayerRenderer<? extends Mob>> layers = new ArrayList<>();
 
-    public GeckoEntityMaidRenderer(EntityRendererProvider.Context context) {
-    }
+	public GeckoEntityMaidRenderer(EntityRendererProvider.Context context) {
+	}
 
-    /** Takes layers of any maid type: callers pass a layer built from a wildcard-typed renderer. */
-    public boolean addLayer(GeoLayerRenderer<? extends Mob> layer) {
-        return layers.add(layer);
-    }
+	/** Takes layers of any maid type: callers pass a layer built from a wildcard-typed renderer. */
+	public boolean addLayer(GeoLayerRenderer<? extends Mob> layer) {
+		return layers.add(layer);
+	}
 }
