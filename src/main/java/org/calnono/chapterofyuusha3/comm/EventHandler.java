@@ -130,7 +130,8 @@ public class EventHandler {
         // 检查是否启用了增强隐身、目标是否处于真隐身状态，以及距离是否超出检测范围
         if (MobEffectsConfig.TrueInvisibility.enhancedInvisibilityEnabled &&
                 target.m_21023_(MobEffectRegistry.TRUE_INVISIBILITY.get()) &&
-                distance > MobEffectsConfig.TrueInvisibility.detectionRangeRadius) {
+                distance > MobEffectsConfig.TrueInvisibility.detectionRangeRadius
+                        * MobEffectsConfig.TrueInvisibility.detectionRangeRadius) {
             // 超出检测范围时取消目标切换
             event.setCanceled(true);
         }

@@ -83,7 +83,7 @@ public class ConfigManager {
                     // The flag is cleared in finally, so a loadConfig that throws cannot leave it
                     // set.
                     isConfigLoading = true;
-                    serializeCache.m_128431_().forEach(serializeCache::m_128473_);
+                    List.copyOf(serializeCache.m_128431_()).forEach(serializeCache::m_128473_);
 
                     CONFIG_REGISTRY.get(IConfig.ConfigType.COMMON).forEach(IConfig::loadConfig);
                     // This runs after the COMMON load, so configSyncEnabled and the packet
