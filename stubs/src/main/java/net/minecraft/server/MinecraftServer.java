@@ -8,6 +8,8 @@ import java.util.function.BooleanSupplier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.storage.LevelResource;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 /** A server with one level (the overworld), its player list and its world folder. */
 public class MinecraftServer implements Executor {
@@ -28,10 +30,12 @@ public class MinecraftServer implements Executor {
 
 	public int m_129921_() { return f_129766_; }
 
-	/** tickServer: one game tick of every level */
+	/** tickServer: one game tick of every level, between Forge's server tick events */
 	public void m_5705_(BooleanSupplier hasTimeLeft) {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, hasTimeLeft, this));
 		++f_129766_;
 		for (ServerLevel level : m_129785_()) level.m_8793_(hasTimeLeft);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, hasTimeLeft, this));
 	}
 
 	/** There is no separate server thread here, so tasks run at once. */
