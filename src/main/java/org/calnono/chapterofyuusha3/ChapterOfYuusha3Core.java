@@ -8,6 +8,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.javafmlmod.FMLModContainer;
+import net.minecraftforge.fml.loading.FMLLoader;
 
 import org.calnono.chapterofyuusha3.comm.attributes.Attributes;
 import org.calnono.chapterofyuusha3.comm.command.CY3Command;
@@ -58,6 +59,7 @@ public class ChapterOfYuusha3Core {
         forgeEventBus.addListener(CY3Command::registerServerCommands);
         // 客户端设置事件
         modEventBus.addListener(this::onClientSetup);
+        if (FMLLoader.getDist().isClient()) modEventBus.addListener(ModKeyBindings::registerKeyBindings);
         // 网络注册
         modEventBus.addListener(ModNetwork::registerNetwork);
         ModEnchantments.init(modEventBus);

@@ -30,9 +30,10 @@ public class Minecraft {
 
 	public void m_91152_(@Nullable Screen screen) { f_91080_ = screen; } // setScreen
 
-	/** tick: a local game pauses while a pause screen is open; then the pre-client-tick hook fires (MinecraftMixin injects there). */
+	/** tick: a local game pauses while a pause screen is open; then the pre-client-tick hook fires (MinecraftMixin injects there) and the level ticks the local player. */
 	public void m_91398_() {
 		f_91012_ = m_91091_() && f_91080_ != null && f_91080_.m_7043_();
 		ForgeEventFactory.onPreClientTick();
+		if (!f_91012_ && f_91074_ != null) ++f_91074_.f_19797_;
 	}
 }

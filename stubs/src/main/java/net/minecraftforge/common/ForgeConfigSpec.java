@@ -46,8 +46,16 @@ public class ForgeConfigSpec {
 
 	public boolean isLoaded() { return config != null; }
 
+	/** Written beside the file and moved over it, so the file watcher never reloads a half-written file or its own save. */
 	public void save() {
-		if (config instanceof FileConfig file) file.save();
+		if (!(config instanceof FileConfig file)) return;
+		java.nio.file.Path path = file.getNioPath(), tmp = path.resolveSibling(path.getFileName() + ".tmp");
+		config.configFormat().createWriter().write(config, tmp, com.electronwill.nightconfig.core.io.WritingMode.REPLACE);
+		try {
+			java.nio.file.Files.move(tmp, path, java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
 	}
 
 	public static class Builder {

@@ -33,6 +33,7 @@ public class DeferredRegister<T> {
 	}
 
 	public void register(IEventBus bus) {
+		ForgeRegistries.get(registryKey);
 		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
 	}
 

@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Block;
 import snownee.jade.api.*;
 
 public class WailaClientRegistration implements IWailaClientRegistration {
+	public static final WailaClientRegistration INSTANCE = new WailaClientRegistration();
 	private final ListMultimap<Class<?>, IEntityComponentProvider> entityProviders = ArrayListMultimap.create();
 	private final ListMultimap<Class<?>, IBlockComponentProvider> blockProviders = ArrayListMultimap.create();
 

@@ -50,7 +50,7 @@ public class ServerLevel extends Level {
 	public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		int sent = 0;
 		for (ServerPlayer player : f_8546_) {
-			if (player.m_20182_().m_82531_(x, y, z) < 32 * 32) sent++;
+			if (player.m_20182_().m_82531_(x, y, z) < 32 * 32 && player.receivedParticles.add(type)) sent++;
 		}
 		return sent;
 	}

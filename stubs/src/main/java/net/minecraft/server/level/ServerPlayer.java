@@ -15,6 +15,8 @@ public class ServerPlayer extends Player {
 	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
 	/** The system messages sent to this player, oldest first (vanilla sends them to the client). */
 	public final List<Component> receivedMessages = new ArrayList<>();
+	/** The particles sent to this player, oldest first. */
+	public final List<net.minecraft.core.particles.ParticleOptions> receivedParticles = new ArrayList<>();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, new BlockPos(0, 0, 0), 0.0F, profile);

@@ -8,6 +8,8 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import com.mojang.blaze3d.platform.InputConstants;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -18,6 +20,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.LevelResource;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.*;
@@ -84,6 +87,19 @@ public final class Host {
 		NetworkRegistry.clientPlayer = player;
 		server.m_6846_().placeNewPlayer(player);
 		MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands, new CommandBuildContext() {}));
+	}
+
+	/** The key mappings registered with the game, as the controls screen lists them (a user binds one with m_90848_). */
+	public final List<KeyMapping> keyMappings = Collections.unmodifiableList(ModLoader.KEYS);
+
+	/** The keyboard: the key goes down (its mappings are set down and clicked) then up, with a key input event each time. */
+	public void press(int keyCode) {
+		InputConstants.Key key = InputConstants.Type.KEYSYM.m_84895_(keyCode);
+		for (int action = 1; action >= 0; action--) {
+			KeyMapping.m_90837_(key, action == 1);
+			if (action == 1) KeyMapping.m_90835_(key);
+			MinecraftForge.EVENT_BUS.post(new InputEvent.Key(keyCode, 0, action, 0));
+		}
 	}
 
 	/** The local player's command source: operators get level 4, as on an integrated server with cheats on. */

@@ -4,12 +4,17 @@ package net.minecraftforge.fml.host;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.FileWatcher;
 import com.electronwill.nightconfig.toml.TomlParser;
+import com.github.tartaricacid.touhoulittlemaid.TouhouLittleMaid;
+import com.github.tartaricacid.touhoulittlemaid.api.LittleMaidExtension;
+import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
+import com.github.tartaricacid.touhoulittlemaid.item.bauble.BaubleManager;
 import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -26,6 +31,8 @@ import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.*;
 import org.objectweb.asm.Type;
+import snownee.jade.api.*;
+import snownee.jade.impl.WailaClientRegistration;
 
 final class ModLoader {
 	/** The game and the other mods, present as stand-ins on the classpath. */
@@ -61,7 +68,19 @@ final class ModLoader {
 		other("moonstone", c -> com.moonstone.moonstonemod.init.Items.REGISTRY.register(c.getEventBus()));
 		other("avaritia", c -> committee.nova.mods.avaritia.init.registry.ModItems.ITEMS.register(c.getEventBus()));
 		other("nameless_trinkets", c -> com.cozary.nameless_trinkets.init.ModItems.ITEMS.register(c.getEventBus()));
-		other("cthulhufishing", c -> net.mcreator.cthulhufishing.init.CthulhufishingModItems.REGISTRY.register(c.getEventBus()));
+		other("cthulhufishing", c -> {
+			net.mcreator.cthulhufishing.init.CthulhufishingModBlocks.REGISTRY.register(c.getEventBus());
+			net.mcreator.cthulhufishing.init.CthulhufishingModItems.REGISTRY.register(c.getEventBus());
+		});
+		other("celestial_artifacts", c -> MinecraftForge.EVENT_BUS.register(com.xiaoyue.celestial_artifacts.events.CAMiscCuriosHandler.class));
+		other("enigmaticaddons", c -> MinecraftForge.EVENT_BUS.register(new auviotre.enigmatic.addon.handlers.AddonEventHandler()));
+		other("touhou_little_maid", c -> {
+			DeferredRegister<EntityType<?>> types = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "touhou_little_maid");
+			types.register("maid", () -> EntityMaid.TYPE);
+			types.register(c.getEventBus());
+			DefaultAttributes.put(EntityMaid.TYPE, LivingEntity.m_21183_().m_22265_());
+		});
+		TouhouLittleMaid.EXTENSIONS.addAll(instances(scans, LittleMaidExtension.class));
 
 		Type modType = Type.getType(Mod.class), subscriberType = Type.getType(Mod.EventBusSubscriber.class);
 		for (String id : own.keySet()) {
@@ -92,10 +111,16 @@ final class ModLoader {
 		FMLCommonSetupEvent common = new FMLCommonSetupEvent();
 		post(common);
 		common.runEnqueuedWork();
+		BaubleManager baubles = new BaubleManager();
+		TouhouLittleMaid.EXTENSIONS.forEach(e -> e.bindMaidBauble(baubles));
 		post(new RegisterKeyMappingsEvent(KEYS));
 		FMLClientSetupEvent client = new FMLClientSetupEvent();
 		post(client);
 		client.runEnqueuedWork();
+		for (IWailaPlugin plugin : ModLoader.<IWailaPlugin>instances(scans, WailaPlugin.class)) {
+			plugin.register(new IWailaCommonRegistration() {});
+			plugin.registerClient(WailaClientRegistration.INSTANCE);
+		}
 	}
 
 	private static void other(String id, Consumer<FMLModContainer> start) {
@@ -106,6 +131,14 @@ final class ModLoader {
 
 	private static List<ModFileScanData.AnnotationData> annotations(List<ModFileScanData> scans, Type type) {
 		return scans.stream().flatMap(s -> s.getAnnotations().stream()).filter(a -> type.equals(a.annotationType())).toList();
+	}
+
+	/** An instance of each class carrying the annotation, as a mod finds its plugins in the scan data. */
+	@SuppressWarnings("unchecked")
+	private static <T> List<T> instances(List<ModFileScanData> scans, Class<?> annotation) throws Exception {
+		List<T> found = new ArrayList<>();
+		for (ModFileScanData.AnnotationData a : annotations(scans, Type.getType(annotation))) found.add((T) Class.forName(a.clazz().getClassName()).getConstructor().newInstance());
+		return found;
 	}
 
 	/** Posts an event on every mod's bus, as FML does for the loading events. */

@@ -41,6 +41,13 @@ public class BookmarkCache {
         }
     }
 
+    public static List<ItemStack> getBookmarks(ServerPlayer player) {
+        List<ItemStack> bookmarks = BOOKMARKS.getOrDefault(player.m_20148_(), List.of());
+        synchronized (bookmarks) {
+            return List.copyOf(bookmarks);
+        }
+    }
+
     public static void clear(ServerPlayer player) {
         BOOKMARKS.remove(player.m_20148_());
     }

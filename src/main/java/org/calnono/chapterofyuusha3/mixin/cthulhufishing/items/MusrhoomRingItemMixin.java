@@ -34,6 +34,6 @@ public class MusrhoomRingItemMixin extends Item {
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level worldIn, @NotNull List<Component> list,
                         @NotNull TooltipFlag flagIn) {
         TooltipHelper.addShiftTooltip(list,
-                Component.m_237115_("tooltip.cthulhufishing.hood_of_the_deep_void_r_helmet"));
+                Component.m_237115_("tooltip.cthulhufishing.musrhoom_ring"));
     }
 }

@@ -31,6 +31,6 @@ public class HelmetMixin extends HoodOfTheDeepVoidRItem {
      */
     @Override
     public void m_7373_(@NotNull ItemStack itemstack, @Nullable Level world, @NotNull List<Component> list, @NotNull TooltipFlag flag) {
-        TooltipHelper.addShiftTooltip(list, Component.m_237115_("tooltip.cthulhufishing.musrhoom_ring"));
+        TooltipHelper.addShiftTooltip(list, Component.m_237115_("tooltip.cthulhufishing.hood_of_the_deep_void_r_helmet"));
     }
 }

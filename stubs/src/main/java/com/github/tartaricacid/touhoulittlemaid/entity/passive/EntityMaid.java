@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 
 public class EntityMaid extends TamableAnimal {
+	public static final EntityType<EntityMaid> TYPE = EntityType.Builder.m_20704_(EntityMaid::new, MobCategory.CREATURE).m_20699_(0.6F, 1.5F).m_20712_("maid");
 	private final FavorabilityManager favorabilityManager = new FavorabilityManager();
 	private final BaubleItemHandler maidBauble = new BaubleItemHandler(this, 9);
 
