@@ -6,7 +6,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
@@ -20,6 +20,13 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = get(Keys.ENCHANTMENTS);
 	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = get(Keys.ENTITY_TYPES);
 	public static final IForgeRegistry<Attribute> ATTRIBUTES = get(Keys.ATTRIBUTES);
+
+	static {
+		ATTRIBUTES.register(new ResourceLocation("generic.max_health"), Attributes.f_22276_);
+		ATTRIBUTES.register(new ResourceLocation("generic.attack_damage"), Attributes.f_22281_);
+		ATTRIBUTES.register(new ResourceLocation("generic.armor"), Attributes.f_22284_);
+		ATTRIBUTES.register(new ResourceLocation("generic.armor_toughness"), Attributes.f_22285_);
+	}
 
 	/** The registry for a key, made empty on first request (vanilla-only registries such as creative tabs included). */
 	@SuppressWarnings("unchecked")
