@@ -23,18 +23,4 @@ public class PlayerEvent extends LivingEvent {
 		public PlayerLoggedOutEvent(Player player) { super(player); }
 	}
 
-	public static class Clone extends PlayerEvent {
-		private final Player original;
-		private final boolean wasDeath;
-
-		public Clone(Player newPlayer, Player oldPlayer, boolean wasDeath) {
-			super(newPlayer);
-			this.original = oldPlayer;
-			this.wasDeath = wasDeath;
-		}
-
-		public Player getOriginal() { return original; }
-
-		public boolean isWasDeath() { return wasDeath; }
-	}
 }
