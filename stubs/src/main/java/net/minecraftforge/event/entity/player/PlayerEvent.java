@@ -22,5 +22,4 @@ public class PlayerEvent extends LivingEvent {
 	public static class PlayerLoggedOutEvent extends PlayerEvent {
 		public PlayerLoggedOutEvent(Player player) { super(player); }
 	}
-
 }
