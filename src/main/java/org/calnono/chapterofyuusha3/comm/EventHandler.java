@@ -125,13 +125,12 @@ public class EventHandler {
         LivingEntity entity = event.getEntity();
         // The new target can be null when a mob drops its target; nothing is checked then.
         if (target == null || target.m_9236_().m_5776_()) return;
-        double distance = entity.m_20280_(target);
+        double distance = Math.sqrt(entity.m_20280_(target));
 
         // 检查是否启用了增强隐身、目标是否处于真隐身状态，以及距离是否超出检测范围
         if (MobEffectsConfig.TrueInvisibility.enhancedInvisibilityEnabled &&
                 target.m_21023_(MobEffectRegistry.TRUE_INVISIBILITY.get()) &&
-                distance > MobEffectsConfig.TrueInvisibility.detectionRangeRadius
-                        * MobEffectsConfig.TrueInvisibility.detectionRangeRadius) {
+                distance > MobEffectsConfig.TrueInvisibility.detectionRangeRadius) {
             // 超出检测范围时取消目标切换
             event.setCanceled(true);
         }

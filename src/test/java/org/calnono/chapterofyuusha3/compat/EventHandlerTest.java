@@ -107,6 +107,11 @@ class EventHandlerTest {
 				got.add(mob.m_5448_());
 			}
 			assertEquals(List.of(near, near, seen), got);
+			TrueInvisibility.detectionRangeRadius = -1;
+			near = at(ZOMBIE, h.level, 0.5);
+			near.m_7292_(new MobEffectInstance(MobEffectRegistry.TRUE_INVISIBILITY.get(), 9));
+			mob.m_6710_(near);
+			assertSame(seen, mob.m_5448_());
 		} finally {
 			TrueInvisibility.enhancedInvisibilityEnabled = enabled;
 			TrueInvisibility.detectionRangeRadius = radius;
