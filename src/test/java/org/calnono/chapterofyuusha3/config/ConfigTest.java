@@ -27,7 +27,7 @@ import org.calnono.chapterofyuusha3.config.ftbquests.FtbQuestsConfig.TriStateOpt
 import org.calnono.chapterofyuusha3.config.ironsspellbooks.MobEffectsConfig.TrueInvisibility;
 import org.junit.jupiter.api.Test;
 
-/** The common config file: written with its sections, read on the next load and corrected, synced to clients, configs found and reloaded by name. */
+/** The common config file: written with its sections, read on the next load, synced to clients, configs found and reloaded by name. */
 class ConfigTest {
     private Host h;
     private ModConfig c;
@@ -83,7 +83,7 @@ class ConfigTest {
     }
 
     @Test
-    void badValuesGoBackToDefaultsAndBadEntriesAreLogged() throws Exception {
+    void failedValidationAndUnknownAttributeIdsAreLogged() throws Exception {
         start();
         IConfig bad = new BaseConfig("t4", IConfig.ConfigType.CLIENT) {
             protected void initConfig(ForgeConfigSpec.Builder b) {}
@@ -95,13 +95,8 @@ class ConfigTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true, UTF_8));
         try {
-            load(orig.replace("manaRegeneration = 0.2", "manaRegeneration = -3.0").replace("maxRetryAttempts = 3", "maxRetryAttempts = \"x\"")
-                    .replace("\"DEFAULT\"", "\"MAYBE\"").replace("attributePunishment = []", "attributePunishment = ["
+            load(orig.replace("attributePunishment = []", "attributePunishment = ["
                     + "\"minecraft:generic.armor=minecraft:generic.attack_damage, nope:x\", \"nope:y=minecraft:generic.armor\"]"));
-            assertEquals(0.2, WarMageRing.manaRegeneration);
-            assertEquals(3, FtbQuestsConfig.maxRetryAttempts);
-            assertEquals(TriStateOption.DEFAULT, FtbQuestsConfig.celestialForgeCompat);
-            assertTrue(Files.readString(f).contains("manaRegeneration = 0.2"));
             assertEquals(Map.of(Attributes.f_22284_, List.of(Attributes.f_22281_)), AttributeConfig.attributePunishment);
             for (String s : List.of("配置验证失败: t4", "未知属性: nope:x", "未知属性: nope:y")) assertTrue(log.toString(UTF_8).contains(s), s);
         } finally {

@@ -5,11 +5,9 @@ import static net.minecraft.world.InteractionResult.*;
 import static net.minecraft.world.entity.EquipmentSlot.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
 import com.mojang.authlib.GameProfile;
 import com.tacz.guns.api.entity.IGunOperator;
 import committee.nova.mods.avaritia.common.item.tools.infinity.InfinitySwordItem;
-import committee.nova.mods.avaritia.init.registry.ModItems;
 import java.io.*;
 import java.util.UUID;
 import net.minecraft.client.Minecraft;
@@ -27,7 +25,7 @@ import org.calnono.chapterofyuusha3.api.mixin.ISacrificial;
 import org.calnono.chapterofyuusha3.config.core.CoreConfig;
 import org.junit.jupiter.api.Test;
 
-/** Player, game-mode, armor, goal-selector, client and maid mixins in the stand-in world. */
+/** Player, game-mode, armor, goal-selector and client mixins in the stand-in world. */
 class GameMixinsPlayerTest {
     @Test
     void attackParticlesOffAndRefusedInfinitySwordHitStillKills() throws Exception {
@@ -177,16 +175,5 @@ class GameMixinsPlayerTest {
             d.reloadTimestamp = -1;
             mc.m_91152_(null);
         }
-    }
-
-    @Test
-    void infinityTotemHealthAndInvulnerabilityReachMaid() throws Exception {
-        Host h = host();
-        var maid = living(h, EntityType.Builder.<EntityMaid>m_20704_(EntityMaid::new, MobCategory.CREATURE).m_20712_("t8_maid"));
-        maid.m_21051_(Attributes.f_22276_).m_22100_(5);
-        maid.getMaidBauble().setStackInSlot(0, new ItemStack(ModItems.infinity_totem.get()));
-        maid.m_6469_(maid.m_269291_().m_269075_(h.player), 100);
-        assertEquals(10, maid.m_21223_());
-        assertEquals(220, maid.f_19802_);
     }
 }

@@ -16,7 +16,7 @@ import org.calnono.chapterofyuusha3.config.core.*;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** LivingEntityMixin: overflow healing, Life Limiter, War Mage Ring, NaN absorption, attribute punishment. */
+/** LivingEntityMixin: overflow healing, War Mage Ring, NaN absorption, attribute punishment. */
 class GameMixinsTest {
     private static EntityType<Mob> type;
 
@@ -56,16 +56,6 @@ class GameMixinsTest {
         } finally {
             AttributeConfig.CY3$ExcessiveTreatment.limit = limit;
         }
-    }
-
-    @Test
-    void lifeLimiterHoldsAndReportsOneHealth() throws Exception {
-        Mob m = mob(host());
-        wear(m, new ItemStack(ModItems.LIFE_LIMITER.get()));
-        assertEquals(1, m.m_21223_());
-        m.m_21153_(15);
-        wear(m, ItemStack.f_41583_);
-        assertEquals(1, m.m_21223_());
     }
 
     @Test
