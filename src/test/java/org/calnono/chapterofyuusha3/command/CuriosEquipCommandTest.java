@@ -3,6 +3,7 @@ package org.calnono.chapterofyuusha3.command;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Collectors;
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
-/** /cy3 admin curios equip: the auto, target, slot and force forms, its refusals and suggestions; CuriosUtils' list auto-equip. */
+/** /cy3 admin curios equip: the auto, target, slot and force forms (one record per worn curio), its refusals and suggestions; CuriosUtils' list auto-equip. */
 class CuriosEquipCommandTest {
 	static final String CMD = "/cy3 admin curios equip ", ET = "chapter_of_yuusha_3_core:cy3_excessive_treatment",
 			WM = "chapter_of_yuusha_3_core:war_mage_ring";
@@ -73,9 +74,16 @@ class CuriosEquipCommandTest {
 			assertEquals(base, bob.m_21133_(et));
 			Collections.fill(bob.m_150109_().f_35974_, new ItemStack(Items.f_42455_));
 			color(ChatFormatting.YELLOW, host.chat(CMD + ET + " Bob necklace force"));
+			color(ChatFormatting.YELLOW, host.chat(CMD + WM + " Bob necklace force"));
+			inv(bob).setEquippedCurio("necklace", 0, ItemStack.f_41583_);
 			List<ItemEntity> dropped = host.level.m_45976_(ItemEntity.class, new AABB(bob.m_20185_(), bob.m_20186_(), bob.m_20189_(), bob.m_20185_(), bob.m_20186_(), bob.m_20189_()).m_82400_(3));
-			assertEquals(List.of(ModItems.WAR_MAGE_RING.get()), dropped.stream().map(e -> e.m_32055_().m_41720_()).toList());
+			assertEquals(List.of(ModItems.WAR_MAGE_RING.get(), ModItems.CY3_EXCESSIVE_TREATMENT.get()), dropped.stream().map(e -> e.m_32055_().m_41720_()).toList());
 			dropped.forEach(e -> e.m_146870_());
+			assertEquals(List.of(), CuriosItemManager.getCuriosItems(bob));
+			MagicData mana = MagicData.getPlayerMagicData(bob);
+			mana.setMana(10);
+			bob.m_6469_(bob.m_269291_().m_269075_(dev), 8);
+			assertEquals(List.of(12F, 10F), List.of(bob.m_21223_(), mana.getMana()));
 		} finally {
 			clear(dev);
 			clear(bob);
