@@ -28,10 +28,11 @@ import org.calnono.chapterofyuusha3.api.mixin.IPreventDamageReduction;
 import org.calnono.chapterofyuusha3.comm.compat.curios.item.CuriosItemManager;
 import org.calnono.chapterofyuusha3.comm.compat.sophisticatedcore.SophisticatedBackpacksItems;
 import org.calnono.chapterofyuusha3.comm.init.*;
+import org.calnono.chapterofyuusha3.config.core.ItemConfig.UniversalUnequip;
 
 import org.junit.jupiter.api.*;
 import top.theillusivec4.curios.api.CuriosApi;
-/** Items: registration, tooltips, removal tool, Esoteric Tesseract, curios worn via the Curios inventory. */
+/** Items: registration, tooltips, removal tool, universal unequip, Esoteric Tesseract, curios worn via the Curios inventory. */
 class ItemsTest {
     static class Iron extends PathfinderMob implements MagicSummon {
         LivingEntity s;
@@ -102,6 +103,29 @@ class ItemsTest {
         assertEquals("已移除 1 个实体", last());
         assertNull(h.level.m_8791_(b.m_20148_()));
         assertSame(far, h.level.m_8791_(far.m_20148_()));
+    }
+
+    @Test void universalUnequipTakesOffCuriosAndArmourAsConfigured() {
+        Item tool = ModItems.UNIVERSAL_UNEQUIP.get(), curio = ModItems.CY3_EXCESSIVE_TREATMENT.get();
+        var inventory = h.player.m_150109_().f_35974_;
+        List<String> got = new ArrayList<>();
+        try {
+            for (int run = 0; run < 3; run++) {
+                UniversalUnequip.enabled = run < 2;
+                UniversalUnequip.armorEnabled = run == 0;
+                Summoned m = mob(1, null);
+                wear(m, "charm", curio);
+                for (var slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.FEET)) m.m_8061_(slot, new ItemStack(Items.f_42455_));
+                Collections.fill(inventory, ItemStack.f_41583_);
+                var result = tool.m_6880_(new ItemStack(tool), h.player, m, MAIN_HAND);
+                got.add(result + " " + inventory.stream().mapToInt(ItemStack::m_41613_).sum() + " " + CuriosItemManager.hasCuriosItem(m, curio));
+            }
+        } finally {
+            UniversalUnequip.enabled = UniversalUnequip.armorEnabled = true;
+            Collections.fill(inventory, ItemStack.f_41583_);
+        }
+        assertEquals(List.of("SUCCESS 3 false", "SUCCESS 1 false", "PASS 0 true"), got);
+        assertTrue(last().endsWith(" 已被卸下 1 件装备"));
     }
 
     @Test void tesseractCapturesOwnServantsAndReleasesOldestFirst() {
