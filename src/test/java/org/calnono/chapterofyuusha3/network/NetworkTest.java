@@ -11,6 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientLevel.Played;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraftforge.fml.host.Host;
 import org.calnono.chapterofyuusha3.comm.compat.retraining.BookmarkCache;
@@ -22,7 +23,7 @@ import org.calnono.chapterofyuusha3.utils.network.NetworkUtils;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** The mod's channel: the magnet key, the client effect packets, the bookmark packet and the protocol check. */
+/** The mod's channel: the magnet key (and the magnets it switches off), the client effect packets, the bookmark packet and the protocol check. */
 class NetworkTest {
     private static final int M = 77;
 
@@ -40,10 +41,9 @@ class NetworkTest {
     @Test
     void magnetKeyTogglesWornMagnetsOncePerTwentyTicks() throws Exception {
         Host host = Host.start(Files.createTempDirectory(Path.of(""), "game"));
-        KeyMapping magnet = host.keyMappings.stream().filter(k -> k.m_90860_().equals("key.chapter_of_yuusha_3_core.magnet")).findFirst().orElseThrow();
+        KeyMapping magnet = bindMagnetKey(host);
         Item broken = ModItems.BROKEN_MAGNET.get(), what = ModItems.WHAT_MAGNET.get();
         try {
-            magnet.m_90848_(InputConstants.Type.KEYSYM.m_84895_(M));
             host.chat("/cy3 admin curios equip nameless_trinkets:broken_magnet");
             host.chat("/cy3 admin curios equip nameless_trinkets:what_magnet");
             host.tick(20);
@@ -55,11 +55,43 @@ class NetworkTest {
             assertEquals(List.of(" 已被 启用", " 已被 启用"), press(host));
             assertFalse(disabled(host, broken) || disabled(host, what));
         } finally {
-            magnet.m_90848_(InputConstants.f_84822_);
-            CuriosApi.getCuriosInventory(host.player).resolve().orElseThrow().getCurios().forEach((id, h) -> {
-                for (int i = 0; i < h.getSlots(); i++) h.getStacks().setStackInSlot(i, ItemStack.f_41583_);
-            });
+            unbindAndTakeOff(host, magnet);
         }
+    }
+
+    @Test
+    void magnetSwitchedOffByTheKeyStopsPulling() throws Exception {
+        Host host = Host.start(Files.createTempDirectory(Path.of(""), "game"));
+        KeyMapping magnet = bindMagnetKey(host);
+        var p = host.player;
+        List<Boolean> pulled = new ArrayList<>();
+        try {
+            host.chat("/cy3 admin curios equip nameless_trinkets:broken_magnet");
+            for (int i = 0; i < 3; i++) {
+                ItemEntity drop = new ItemEntity(host.level, p.m_20185_() + 4, p.m_20186_(), p.m_20189_(), new ItemStack(Items.f_42455_));
+                host.level.m_7967_(drop);
+                host.tick(20);
+                pulled.add(drop.m_20185_() == p.m_20185_());
+                drop.m_146870_();
+                host.press(M);
+            }
+        } finally {
+            unbindAndTakeOff(host, magnet);
+        }
+        assertEquals(List.of(true, false, true), pulled);
+    }
+
+    private static KeyMapping bindMagnetKey(Host host) {
+        KeyMapping magnet = host.keyMappings.stream().filter(k -> k.m_90860_().equals("key.chapter_of_yuusha_3_core.magnet")).findFirst().orElseThrow();
+        magnet.m_90848_(InputConstants.Type.KEYSYM.m_84895_(M));
+        return magnet;
+    }
+
+    private static void unbindAndTakeOff(Host host, KeyMapping magnet) {
+        magnet.m_90848_(InputConstants.f_84822_);
+        CuriosApi.getCuriosInventory(host.player).resolve().orElseThrow().getCurios().forEach((id, h) -> {
+            for (int i = 0; i < h.getSlots(); i++) h.getStacks().setStackInSlot(i, ItemStack.f_41583_);
+        });
     }
 
     @Test
