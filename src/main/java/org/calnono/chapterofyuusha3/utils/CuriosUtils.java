@@ -144,7 +144,7 @@ public class CuriosUtils {
             }
 
             // 设置新物品到格子
-            slotHandler.getStacks().setStackInSlot(slotContext.index(), stack.m_41777_());
+            slotHandler.getStacks().setStackInSlot(slotContext.index(), stack.m_255036_(1));
 
             // 应用属性修改
             applyAttributeModifiers(player, slotContext, stack, slotHandler);
@@ -152,13 +152,11 @@ public class CuriosUtils {
             // 触发装备效果和事件
             triggerEquipEvents(player, stack, slotContext, currentCurio, prevStack);
 
-            // 如果不是替换操作，消耗原物品堆
-            if (!force || prevStack.m_41619_()) {
-                // By this point the previous item's unequip and modifier removal have run,
-                // followed by the new item's modifiers and onEquip, which receives the old stack
-                // as prevStack. The previous item was read before the slot was rewritten.
-                stack.m_41774_(1); // 只有在不是替换操作时才消耗物品
-            }
+            // 消耗原物品堆：格子里放入的是其中一件，替换时也一样
+            // By this point the previous item's unequip and modifier removal have run,
+            // followed by the new item's modifiers and onEquip, which receives the old stack
+            // as prevStack. The previous item was read before the slot was rewritten.
+            stack.m_41774_(1);
 
             // Always true once reached. Callers treat any call that gets this far as a success.
             return true;
@@ -176,11 +174,12 @@ public class CuriosUtils {
             // 移除属性修改
             removeAttributeModifiers(player, slotContext, prevStack, slotHandler);
 
-            // 将原有物品添加到玩家背包或掉落在地
-            if (!player.m_150109_().m_36054_(prevStack)) {
+            // 将原有物品添加到玩家背包或掉落在地；交出的是副本，prevStack 留给新物品的 onEquip
+            ItemStack returned = prevStack.m_41777_();
+            if (!player.m_150109_().m_36054_(returned)) {
                 // The old item is handed back or dropped after its onUnequip and modifier removal,
                 // and before the slot is cleared.
-                player.m_36176_(prevStack, false); // 如果背包满了，则掉落在玩家位置
+                player.m_36176_(returned, false); // 如果背包满了，则掉落在玩家位置
             }
 
             // 清空原有格子

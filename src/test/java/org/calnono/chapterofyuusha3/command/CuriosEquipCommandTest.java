@@ -130,6 +130,7 @@ class CuriosEquipCommandTest {
 			assertEquals("Automatically equipped War Mage Ring.\nAutomatically equipped Excessive Treatment (CY3).",
 					text(dev.receivedMessages.subList(from, dev.receivedMessages.size())));
 			assertEquals(1, list.get(1).m_41613_());
+			assertEquals(List.of(1, 1), inv(dev).findCurios(s -> true).stream().map(r -> r.stack().m_41613_()).toList());
 			AutoEquipCurioConfig.sendPlayerMessage = false;
 			AutoEquipCurioConfig.curiosEquipmentRetries = -1;
 			assertFalse(AutoEquipCurio.autoEquipCurio(List.of(new ItemStack(et)), dev, false));
@@ -138,6 +139,10 @@ class CuriosEquipCommandTest {
 			assertTrue(AutoEquipCurio.autoEquipCurio(List.of(), dev));
 			assertEquals(3, inv(dev).findCurios(s -> true).size());
 			assertEquals(from + 2, dev.receivedMessages.size());
+			Collections.fill(dev.m_150109_().f_35974_, new ItemStack(Items.f_42455_));
+			ItemStack forced = new ItemStack(et);
+			assertTrue(AutoEquipCurio.autoEquipCurio(List.of(forced), dev, true));
+			assertEquals(List.of(0, 3), List.of(forced.m_41613_(), inv(dev).findCurios(s -> true).size()));
 		} finally {
 			AutoEquipCurioConfig.curiosEquipmentRetries = retries;
 			AutoEquipCurioConfig.sendPlayerMessage = send;

@@ -138,6 +138,11 @@ class ItemsTest {
         h.player.m_20260_(true);
         item.m_6880_(s, h.player, stranger, MAIN_HAND);
         assertEquals("捕捉失败：目标实体不是你的仆从", last());
+        g.m_20329_(stranger);
+        item.m_6880_(s, h.player, g, MAIN_HAND);
+        assertEquals("捕捉失败：实体已死亡/存储已达上限", last());
+        assertSame(g, h.level.m_8791_(g.m_20148_()));
+        g.m_8127_();
         item.m_6880_(s, h.player, g, MAIN_HAND);
         assertEquals("捕捉成功", last());
         assertNull(h.level.m_8791_(g.m_20148_()));
@@ -167,6 +172,15 @@ class ItemsTest {
         assertFalse(Files.exists(file));
         h.tick(600 - h.server.m_129921_() % 600);
         assertTrue(Files.exists(file));
+        UUID id = UUID.randomUUID();
+        Path unreadable = Files.write(dir.resolve(id + ".nbt"), new byte[]{10, 0});
+        ItemStack t = new ItemStack(item);
+        t.m_41784_().m_128362_("storage_id", id);
+        h.player.m_21008_(MAIN_HAND, t);
+        item.m_6880_(t, h.player, mob(2, h.player), MAIN_HAND);
+        assertEquals("捕捉失败：实体已死亡/存储已达上限", last());
+        h.tick(600);
+        assertEquals(2, Files.size(unreadable));
         h.player.m_20260_(false);
         LivingEntity back = (LivingEntity) release(s, spawned.get(0));
         h.tick(600);

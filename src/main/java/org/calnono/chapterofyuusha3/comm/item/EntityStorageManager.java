@@ -27,14 +27,15 @@ class EntityStorageManager {
 
     /**
      * The disk is read at most once per cached id. A new empty storage is not written to disk,
-     * because saving an empty storage deletes its file instead.
+     * because saving an empty storage deletes its file instead. A file that exists but cannot be
+     * read gives null and nothing is cached, so no later save overwrites or deletes it.
      */
     public EntityStorage getOrCreateStorage(UUID storageId, MinecraftServer server) {
         return cache.computeIfAbsent(storageId, id -> {
             // 1. 尝试从磁盘加载
             EntityStorage storage = loadFromDisk(id, server);
             // 2. 如果不存在，创建新存储（但不立即保存空存储）
-            if (storage == null) {
+            if (storage == null && !getStorageFile(id, server).exists()) {
                 storage = new EntityStorage(id);
             }
             return storage;
@@ -70,8 +71,7 @@ class EntityStorageManager {
 
             return EntityStorage.fromNbt(storageId, tag);
         } catch (IOException e) {
-            // A read failure is logged and treated like a missing file, so getOrCreateStorage then
-            // hands out a fresh empty storage for that id.
+            // A read failure is logged and gives null; the file is left as it is.
             ChapterOfYuusha3Core.LOGGER.error("加载实体存储失败: {}", storageId, e);
             return null;
         }

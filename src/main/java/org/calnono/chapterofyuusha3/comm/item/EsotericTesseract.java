@@ -189,8 +189,8 @@ public class EsotericTesseract extends BaseItem {
         EntityStorage storage = STORAGE_MANAGER.getOrCreateStorage(storageId, player.f_8924_);
 
         // The limit is checked before adding. With maxEntityCount 10, a storage holding 10 refuses
-        // an eleventh.
-        if (storage.getTotalCount() >= ItemConfig.EsotericTesseract.maxEntityCount) {
+        // an eleventh. A storage whose file cannot be read (null) refuses every capture.
+        if (storage == null || storage.getTotalCount() >= ItemConfig.EsotericTesseract.maxEntityCount) {
             return false;
         }
 
@@ -199,7 +199,8 @@ public class EsotericTesseract extends BaseItem {
             if (entityId == null) return false;
 
             CompoundTag entityData = new CompoundTag();
-            entity.m_20223_(entityData);
+            // save writes nothing and gives false for an entity it does not save, such as a rider.
+            if (!entity.m_20223_(entityData)) return false;
 
             storage.addEntity(entityId.toString(), entityData);
             // Keeps the stack's count tag equal to the storage total after every add.

@@ -113,6 +113,13 @@ public final class ItemStack {
 		return copy;
 	}
 
+	/** copyWithCount */
+	public ItemStack m_255036_(int count) {
+		ItemStack copy = m_41777_();
+		if (!copy.m_41619_()) copy.m_41764_(count);
+		return copy;
+	}
+
 	/** copyAndClear */
 	public ItemStack m_278832_() {
 		ItemStack copy = m_41777_();
