@@ -182,12 +182,13 @@ public class ConfigManager {
      */
     public static void syncConfig(ServerPlayer player) {
         if (CoreConfig.configSyncEnabled && ModNetwork.isRegister()) {
-            synchronized (SYNC_LOCK) {
-                // The packet is built later on the server thread, so the lock covers only the
-                // scheduling.
-                player.m_20194_().execute(() ->
-                        NetworkUtils.sendToClient(createPacket(), player));
-            }
+            // The packet is built later on the server thread, under the lock that a reload holds
+            // while it clears and refills the cache.
+            player.m_20194_().execute(() -> {
+                synchronized (SYNC_LOCK) {
+                    NetworkUtils.sendToClient(createPacket(), player);
+                }
+            });
         }
     }
 

@@ -55,10 +55,10 @@ public class ModKeyBindings {
     }
 
     /**
-     * -1 means no packet has been sent yet. The value is static, so it outlives a change of the
-     * local player instance.
+     * Integer.MIN_VALUE means no packet has been sent yet. The value is static, so it outlives a
+     * change of the local player instance.
      */
-    private static int lastTick = -1;
+    private static int lastTick = Integer.MIN_VALUE;
 
     @SubscribeEvent
     public static void onKeyInput(InputEvent.Key event) {

@@ -35,8 +35,8 @@ public class CuriosEquipCommand extends CuriosAdminCommand {
     protected void buildCuriosCommand(LiteralArgumentBuilder<CommandSourceStack> curiosNode,
                                     CommandBuildContext context) {
         // Argument tree: item [target [slot [force]] | force] | force. The booleans passed below
-        // are (specifySlot, force); without a target, the command source's player from m_230896_
-        // is used.
+        // are (specifySlot, force); without a target, the command source's player from m_81375_
+        // is used, and a source that is no player gets the game's own error.
         curiosNode.then(Commands.m_82129_("item", ItemArgument.m_235279_(context))
                 .suggests(this::filterCuriosItems)
                 .then(getTargetPlayerArgument()
@@ -51,11 +51,11 @@ public class CuriosEquipCommand extends CuriosAdminCommand {
                         .executes(ctx -> {
                             // The result of equipCuriosItem is discarded here and 1 is returned
                             // whatever the outcome, unlike the forms with a target.
-                            equipCuriosItem(ctx, ctx.getSource().m_230896_(), false, true);
+                            equipCuriosItem(ctx, ctx.getSource().m_81375_(), false, true);
                             return 1;
                         }))
                 .executes(ctx -> {
-                    equipCuriosItem(ctx, ctx.getSource().m_230896_(), false, false);
+                    equipCuriosItem(ctx, ctx.getSource().m_81375_(), false, false);
                     return 1;
                 }))
                 .executes(ctx -> {
