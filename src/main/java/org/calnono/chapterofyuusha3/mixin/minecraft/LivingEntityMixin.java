@@ -130,7 +130,7 @@ public abstract class LivingEntityMixin extends Entity implements IPreventDamage
         // through.
         if (newLife >= currentHealth) return newLife;
         if (!CuriosItemManager.hasCuriosItem(this, ModItems.WAR_MAGE_RING.get())) return newLife;
-        if (((LivingEntity) (Object) this).m_21233_() <= newLife) return newLife;
+        if (this.m_21233_() <= newLife) return newLife;
 
         MagicData playerMagicData = MagicData.getPlayerMagicData((LivingEntity) (Object) this);
         if (playerMagicData == null) return newLife;
@@ -148,7 +148,7 @@ public abstract class LivingEntityMixin extends Entity implements IPreventDamage
         float newMana = Math.max(0, currentMana - manaToConsume);
         playerMagicData.setMana(newMana);
         float finalHealth = currentHealth - (damageTaken - actualAbsorbedDamage);
-        finalHealth = Math.max(0, Math.min(finalHealth, ((LivingEntity) (Object) this).m_21233_()));
+        finalHealth = Math.max(0, Math.min(finalHealth, this.m_21233_()));
         return finalHealth;
     }
 

@@ -63,9 +63,9 @@ public abstract class PlayerMixin extends LivingEntity implements ISacrificial, 
         // InfinitySwordItem's m_7579_ called on a living target.
         if (this.m_9236_().f_46443_) return false;
         if ((instance instanceof LivingEntity)
-                && (((Player) (Object) this).m_21205_().m_41720_() instanceof InfinitySwordItem)) {
-            InfinitySwordItem infinitySwordItem = (InfinitySwordItem) ((Player) (Object) this).m_21205_().m_41720_();
-            infinitySwordItem.m_7579_(((Player) (Object) this).m_21205_(), (LivingEntity) instance, ((Player) (Object) this));
+                && (this.m_21205_().m_41720_() instanceof InfinitySwordItem)) {
+            InfinitySwordItem infinitySwordItem = (InfinitySwordItem) this.m_21205_().m_41720_();
+            infinitySwordItem.m_7579_(this.m_21205_(), (LivingEntity) instance, this);
         }
         // Still reports failure, so attack treats the hit as not landed.
         return false;

@@ -42,8 +42,7 @@ public class MinecraftMixin {
                 return;
             }
 
-            long cy3$endPause = System.currentTimeMillis();
-            final long pauseDuration = cy3$endPause - cy3$startPause;
+            final long pauseDuration = System.currentTimeMillis() - cy3$startPause;
             // A zero or negative span leaves nothing to shift. The marker is still reset so the
             // next pause starts fresh.
             if (pauseDuration <= 0) {

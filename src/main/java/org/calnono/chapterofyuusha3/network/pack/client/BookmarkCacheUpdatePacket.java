@@ -21,7 +21,7 @@ public class BookmarkCacheUpdatePacket implements IPacket {
         for (int i = 0; i < size; i++) {
             bookmarks.add(buf.m_130267_());
         }
-        this.bookmarkOperation = (BookmarkCache.BookmarkOperation) buf.m_130066_(BookmarkCache.BookmarkOperation.class);
+        this.bookmarkOperation = buf.m_130066_(BookmarkCache.BookmarkOperation.class);
     }
 
     public BookmarkCacheUpdatePacket(ItemStack stack, BookmarkCache.BookmarkOperation bookmarkOperation) {

@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -34,10 +33,10 @@ public class MagnetUpdatePacket implements IPacket {
         contextSupplier.get().enqueueWork(() -> {
             ServerPlayer serverPlayer = contextSupplier.get().getSender();
             //切换每种磁铁的禁用状态
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, (Item) ModItems.BROKEN_MAGNET.get()), serverPlayer);
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, (Item) ModItems.EXPERIENCE_MAGNET.get()), serverPlayer);
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, (Item) ModItems.SUPER_MAGNET.get()), serverPlayer);
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, (Item) ModItems.WHAT_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.BROKEN_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.EXPERIENCE_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.SUPER_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.WHAT_MAGNET.get()), serverPlayer);
         });
         contextSupplier.get().setPacketHandled(true);
     }

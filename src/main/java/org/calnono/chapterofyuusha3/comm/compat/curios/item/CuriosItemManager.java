@@ -43,9 +43,7 @@ public class CuriosItemManager {
 				slotMap = new ConcurrentHashMap<>();
 			}
 
-			final ConcurrentHashMap<String, List<ItemStack>> finalSlotMap = slotMap;
-
-			finalSlotMap.compute(slotId, (slot, itemList) -> {
+			slotMap.compute(slotId, (slot, itemList) -> {
 				if (itemList == null) {
 					// CopyOnWriteArrayList lets readers stream a slot while another thread
 					// appends, without ConcurrentModificationException.
@@ -57,7 +55,7 @@ public class CuriosItemManager {
 				return itemList;
 			});
 
-			return finalSlotMap;
+			return slotMap;
 		});
 	}
 
@@ -135,7 +133,7 @@ public class CuriosItemManager {
 
 		return slotMap.values().stream()
 				.flatMap(Collection::stream)
-				.filter(items -> items != null && items.m_41720_().equals(item))
+				.filter(stack -> stack != null && stack.m_41720_().equals(item))
 				.collect(Collectors.toList());
 	}
 
