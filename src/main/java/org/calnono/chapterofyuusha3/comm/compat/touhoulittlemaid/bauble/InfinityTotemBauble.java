@@ -33,14 +33,14 @@ public class InfinityTotemBauble implements IMaidBauble {
      * HIGH priority lets this cancel the death before NORMAL listeners see it.
      */
     @SubscribeEvent(priority = EventPriority.HIGH)
-    public void onLivingDamage(MaidDeathEvent event) {
+    public void onMaidDeath(MaidDeathEvent event) {
         EntityMaid maid = event.getMaid();
-        if (InfinityTotem(maid)) {
+        if (useInfinityTotem(maid)) {
             event.setCanceled(true);
         }
     }
 
-    public boolean InfinityTotem(EntityMaid maid) {
+    public boolean useInfinityTotem(EntityMaid maid) {
         int slot = ItemsUtil.getBaubleSlotInMaid(maid, this);
         if (slot >= 0) {
             ItemStack stackInSlot = maid.getMaidBauble().getStackInSlot(slot);

@@ -45,7 +45,7 @@ public class MaidAccidentalHarmAmuletBauble extends UniqueEquipBauble {
      * 玩家的攻击取消
      */
     @SubscribeEvent
-    public void onHurt(MaidAttackEvent event) {
+    public void onMaidAttack(MaidAttackEvent event) {
         int slot = ItemsUtil.getBaubleSlotInMaid(event.getMaid(), this);
         if (slot >= 0) {
             if (event.getSource().m_7639_() instanceof Player) {
