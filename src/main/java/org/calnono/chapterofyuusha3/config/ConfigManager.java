@@ -168,7 +168,7 @@ public class ConfigManager {
      * 同步核心Config配置至所有客户端
      */
     public static void syncConfig() {
-        if (CoreConfig.configSyncEnabled && ModNetwork.isRegister()) {
+        if (CoreConfig.configSyncEnabled && ModNetwork.isRegistered()) {
             synchronized (SYNC_LOCK) {
                 NetworkUtils.broadcastToAllClients(createPacket());
             }
@@ -181,7 +181,7 @@ public class ConfigManager {
      * @param player 指定玩家客户端
      */
     public static void syncConfig(ServerPlayer player) {
-        if (CoreConfig.configSyncEnabled && ModNetwork.isRegister()) {
+        if (CoreConfig.configSyncEnabled && ModNetwork.isRegistered()) {
             // The packet is built later on the server thread, under the lock that a reload holds
             // while it clears and refills the cache.
             player.m_20194_().execute(() -> {

@@ -26,10 +26,10 @@ public class MixinManager implements IMixinConfigPlugin {
      */
     private boolean checkModLoadedEarly(String modId) {
         try {
-            var modFile = FMLLoader.getLoadingModList();
-            if (modFile == null) return false;
+            var modList = FMLLoader.getLoadingModList();
+            if (modList == null) return false;
 
-            return modFile.getMods().stream()
+            return modList.getMods().stream()
                     .map(ModInfo::getModId)
                     .anyMatch(modId::equals);
         } catch (Exception e) {

@@ -21,7 +21,7 @@ public class ModNetwork {
             version -> PROTOCOL_VERSION.equals(version),
             version -> PROTOCOL_VERSION.equals(version)
     );
-    private static boolean register = false;
+    private static boolean registered = false;
     private static int packetId = 0;
 
     private static void register(){
@@ -43,10 +43,10 @@ public class ModNetwork {
 
     public static void registerNetwork(FMLCommonSetupEvent event){
         event.enqueueWork(ModNetwork::register);
-        register = true;
+        registered = true;
     }
 
-    public static boolean isRegister() {
-        return register;
+    public static boolean isRegistered() {
+        return registered;
     }
 }

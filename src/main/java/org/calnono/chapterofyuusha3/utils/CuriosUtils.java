@@ -481,7 +481,7 @@ public class CuriosUtils {
     }
 
     // 获取饰品物品的方法
-    public static ItemStack getFindFirstCurioItemStack(LivingEntity entity, Item item) {
+    public static ItemStack getFirstCurioItemStack(LivingEntity entity, Item item) {
         Optional<ICuriosItemHandler> curiosItemHandlerOptional = CuriosApi.getCuriosInventory(entity).resolve();
         if (curiosItemHandlerOptional.isPresent()) {
             ICuriosItemHandler curiosItemHandler = curiosItemHandlerOptional.get();

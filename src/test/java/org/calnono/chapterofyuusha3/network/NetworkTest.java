@@ -35,7 +35,7 @@ class NetworkTest {
     }
 
     private static boolean disabled(Host host, Item item) {
-        return MagnetUpdatePacket.getDisabled(CuriosUtils.getFindFirstCurioItemStack(host.player, item));
+        return MagnetUpdatePacket.getDisabled(CuriosUtils.getFirstCurioItemStack(host.player, item));
     }
 
     @Test

@@ -8,5 +8,5 @@ public interface IPreventDamageReduction {
 
     boolean isCy3$preventDamageReduction();
 
-    void setCy3$preventDamageReduction(boolean isCy3);
+    void setCy3$preventDamageReduction(boolean preventDamageReduction);
 }

@@ -48,8 +48,8 @@ public abstract class LivingEntityMixin extends Entity implements IPreventDamage
 
     @Shadow public abstract double m_21133_(Attribute pAttribute);
 
-    public LivingEntityMixin(EntityType<?> p_19870_, Level p_19871_) {
-        super(p_19870_, p_19871_);
+    public LivingEntityMixin(EntityType<?> type, Level level) {
+        super(type, level);
     }
 
     @Shadow
@@ -175,8 +175,8 @@ public abstract class LivingEntityMixin extends Entity implements IPreventDamage
     }
 
     @Override
-    public void setCy3$preventDamageReduction(boolean isCy3) {
-        this.cy3$preventDamageReduction = isCy3;
+    public void setCy3$preventDamageReduction(boolean preventDamageReduction) {
+        this.cy3$preventDamageReduction = preventDamageReduction;
     }
 
     @Inject(method = "getAbsorptionAmount", at = @At("RETURN"), cancellable = true)

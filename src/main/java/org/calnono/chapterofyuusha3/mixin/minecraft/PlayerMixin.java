@@ -31,8 +31,8 @@ public abstract class PlayerMixin extends LivingEntity implements ISacrificial, 
     @Unique
     private static final EntityDataAccessor<Integer> CY3$SACRIFICIAL_LEVEL = SynchedEntityData.m_135353_(Player.class, EntityDataSerializers.f_135028_);
 
-    protected PlayerMixin(EntityType<? extends LivingEntity> p_20966_, Level p_20967_) {
-        super(p_20966_, p_20967_);
+    protected PlayerMixin(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
     }
 
     /**
@@ -57,8 +57,8 @@ public abstract class PlayerMixin extends LivingEntity implements ISacrificial, 
     )
     private boolean onHurt(Entity instance, DamageSource pDamageSource, float pAmount) {
         // The original hurt call always runs first. Its result is returned unchanged.
-        boolean b = instance.m_6469_(pDamageSource, pAmount);
-        if (b) return true;
+        boolean hurt = instance.m_6469_(pDamageSource, pAmount);
+        if (hurt) return true;
         // Only on the server, and only when hurt returned false, is the main-hand
         // InfinitySwordItem's m_7579_ called on a living target.
         if (this.m_9236_().f_46443_) return false;

@@ -59,8 +59,8 @@ public class fermentationMixin extends TheNecoraIC {
             if (stack.m_41783_() != null && stack.m_41783_().m_128471_("isIntensify")) {
                 try {
                     // 如果不是同一个人 那么就禁止穿戴
-                    UUID player_uuid = UUID.fromString(stack.m_41783_().m_128461_("player_uuid"));
-                    if (!player_uuid.equals(serverPlayer.m_20148_())) return false;
+                    UUID playerUuid = UUID.fromString(stack.m_41783_().m_128461_("player_uuid"));
+                    if (!playerUuid.equals(serverPlayer.m_20148_())) return false;
                 } catch (IllegalArgumentException ignored) {
                 }
             }
@@ -70,7 +70,7 @@ public class fermentationMixin extends TheNecoraIC {
     }
 
     @Override
-    public boolean m_142305_(@NotNull ItemStack me, @NotNull ItemStack Other, @NotNull Slot slot, @NotNull ClickAction action, @NotNull Player player, @NotNull SlotAccess slotAccess) {
+    public boolean m_142305_(@NotNull ItemStack me, @NotNull ItemStack other, @NotNull Slot slot, @NotNull ClickAction action, @NotNull Player player, @NotNull SlotAccess slotAccess) {
         // Only secondary clicks are reported as handled. Every other click action falls through to
         // normal handling.
         if (action.equals(ClickAction.SECONDARY)) return true;
@@ -97,11 +97,11 @@ public class fermentationMixin extends TheNecoraIC {
         // An unparsable player_uuid drops only the ownership lines. The intensified line above is
         // already added.
         try {
-            UUID player_uuid = UUID.fromString(stack.m_41783_().m_128461_("player_uuid"));
+            UUID playerUuid = UUID.fromString(stack.m_41783_().m_128461_("player_uuid"));
             tooltip.add(TextBuilder.of("").build());
-            if (uuid.equals(player_uuid))
+            if (uuid.equals(playerUuid))
                 tooltip.add(TextBuilder.of("该饰品绑定于你").gold().build());
-            else tooltip.add(TextBuilder.of("该饰品的绑定于：%s".formatted(player_uuid)).red().build());
+            else tooltip.add(TextBuilder.of("该饰品的绑定于：%s".formatted(playerUuid)).red().build());
         } catch (IllegalArgumentException ignored) {
         }
     }

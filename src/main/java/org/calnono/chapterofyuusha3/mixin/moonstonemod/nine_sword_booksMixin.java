@@ -61,9 +61,9 @@ public class nine_sword_booksMixin extends BookSkill implements IItemsEnabled {
     }
 
     @Override
-    public boolean m_142305_(@NotNull ItemStack me, @NotNull ItemStack Other, @NotNull Slot slot, @NotNull ClickAction action, @NotNull Player player, @NotNull SlotAccess slotAccess) {
+    public boolean m_142305_(@NotNull ItemStack me, @NotNull ItemStack other, @NotNull Slot slot, @NotNull ClickAction action, @NotNull Player player, @NotNull SlotAccess slotAccess) {
         // Toggling uses the same enabled key that the redirect and the tooltip read.
-        return this.updateEnable(me, Other, slot, action, player, cy3$enabled);
+        return this.updateEnable(me, other, slot, action, player, cy3$enabled);
     }
 
     @Inject(method = "appendHoverText", at = @At("RETURN"))

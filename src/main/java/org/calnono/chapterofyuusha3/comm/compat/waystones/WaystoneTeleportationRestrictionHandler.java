@@ -26,7 +26,7 @@ public class WaystoneTeleportationRestrictionHandler {
     private static void onWaystoneTeleport(WaystoneTeleportEvent.Pre event) {
         if (!(event.getContext().getEntity() instanceof ServerPlayer player)) return;
 
-        ItemStack fermentation = CuriosUtils.getFindFirstCurioItemStack(player, Items.fermentation.get());
+        ItemStack fermentation = CuriosUtils.getFirstCurioItemStack(player, Items.fermentation.get());
         if (fermentation.m_41619_()) return;
 
         // The box is only a coarse filter; the distance check makes the area a sphere.

@@ -58,7 +58,7 @@ public class AddonEventHandlerMixin {
             // 0.5f.
             if (PureResistanceUtils.isImmunity(entity, amplifier)) {
                 if (event.getSource().m_7639_() instanceof Player player) {
-                    ItemStack curioItemStack = CuriosUtils.getFindFirstCurioItemStack(player, Items.fermentation.get());
+                    ItemStack curioItemStack = CuriosUtils.getFirstCurioItemStack(player, Items.fermentation.get());
                     // An empty stack from the lookup is treated as no fermentation curio worn.
                     if (curioItemStack.m_41619_()) {
                         event.setCanceled(true);

@@ -33,10 +33,10 @@ public class MagnetUpdatePacket implements IPacket {
         contextSupplier.get().enqueueWork(() -> {
             ServerPlayer serverPlayer = contextSupplier.get().getSender();
             //切换每种磁铁的禁用状态
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.BROKEN_MAGNET.get()), serverPlayer);
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.EXPERIENCE_MAGNET.get()), serverPlayer);
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.SUPER_MAGNET.get()), serverPlayer);
-            update(CuriosUtils.getFindFirstCurioItemStack(serverPlayer, ModItems.WHAT_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFirstCurioItemStack(serverPlayer, ModItems.BROKEN_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFirstCurioItemStack(serverPlayer, ModItems.EXPERIENCE_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFirstCurioItemStack(serverPlayer, ModItems.SUPER_MAGNET.get()), serverPlayer);
+            update(CuriosUtils.getFirstCurioItemStack(serverPlayer, ModItems.WHAT_MAGNET.get()), serverPlayer);
         });
         contextSupplier.get().setPacketHandled(true);
     }
@@ -45,11 +45,11 @@ public class MagnetUpdatePacket implements IPacket {
         if (curioItemStack.m_41619_()) return;
 
         CompoundTag tag = curioItemStack.m_41784_();
-        boolean flag = tag.m_128471_("disabled");
-        tag.m_128379_("disabled", !flag);
+        boolean disabled = tag.m_128471_("disabled");
+        tag.m_128379_("disabled", !disabled);
 
         serverPlayer.m_213846_(TextBuilder.of(curioItemStack.m_41611_())
-                .append(" 已被 %s".formatted(!flag ? "禁用" : "启用"))
+                .append(" 已被 %s".formatted(!disabled ? "禁用" : "启用"))
                 .build());
     }
 
